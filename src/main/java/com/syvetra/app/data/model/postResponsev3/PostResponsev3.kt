@@ -1,0 +1,41 @@
+package com.syvetra.app.data.model.postResponsev3
+
+/**
+ * Adds no state of its own; every override only forwards to ArrayList, so list behaviour is
+ * unchanged.
+ */
+class PostResponsev3 : ArrayList<PostResponsev3Item>(){
+    override fun contains(element: PostResponsev3Item): Boolean {
+        // Some calls to contains may result in a synthetic cast to conform to the Kotlin type system.
+        return super.contains(element)
+    }
+
+    override val size: Int
+        get() = super.size
+
+    override fun indexOf(element: PostResponsev3Item): Int {
+        // Some calls to indexOf may result in a synthetic cast to conform to the Kotlin type system.
+        return super.indexOf(element)
+    }
+
+    override fun lastIndexOf(element: PostResponsev3Item): Int {
+        // Some calls to lastIndexOf may result in a synthetic cast to conform to the Kotlin type system.
+        return super.lastIndexOf(element)
+    }
+
+    /**
+     * Removes only the first element equal by data-class equality over all fields; returns false
+     * if none matches.
+     */
+    override fun remove(element: PostResponsev3Item): Boolean {
+        // Some calls to remove may result in a synthetic cast to conform to the Kotlin type system.
+        return super.remove(element)
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException unless index is in 0 until size.
+     */
+    override fun removeAt(index: Int): PostResponsev3Item {
+        return super.removeAt(index)
+    }
+}

@@ -1,0 +1,212 @@
+package com.syvetra.app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.syvetra.app.R
+import com.syvetra.app.data.adapter.AnswerAdapter
+import com.syvetra.app.data.model.ansModel.AnsModel
+import com.syvetra.app.data.model.ansModel.AnsModelItem
+import com.syvetra.app.data.model.login_model.User
+import com.syvetra.app.data.model.otpResponse.OtpResponse
+import com.syvetra.app.data.model.pendingquestions.PendingQuestionItem
+import com.syvetra.app.dialog.LoadingDialog
+import com.syvetra.app.network.Api
+import com.syvetra.app.network.NetworkClient
+import com.syvetra.app.ui.home.HomeActivity
+import com.syvetra.app.util.AppConstant
+import com.syvetra.app.util.CommonUtills
+import com.syvetra.app.util.toast
+import com.syvetra.app.util.sharedpreference.AppPreference
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+import kotlinx.android.synthetic.main.activity_all_ans.*
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Lists every answer to one question and refetches them each time the screen resumes.
+ */
+class AllAnsActivity : AppCompatActivity() {
+
+
+    var adapter: AnswerAdapter? = null
+
+    companion object {
+        const val EXTRA_QUESTION = "EXTRA_QUESTION"
+    }
+
+    var context: Context? = null
+    var loader: LoadingDialog? = null
+    var preference: AppPreference? = null
+    var userDetails: User? = null
+
+    var quens: String = ""
+    var post_id = ""
+    var post_user_id = ""
+    var subject = ""
+
+
+    var items = ArrayList<AnsModelItem>()
+    var bundle = Bundle()
+
+    /**
+     * One shared instance is overwritten with the current question's fields before each edit
+     * navigation.
+     */
+    var questionDetails: PendingQuestionItem = PendingQuestionItem()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_all_ans)
+
+        initInstances()
+
+        recycler.layoutManager = LinearLayoutManager(this)
+        // adapter is created in initInstances, so that call must come before this assignment.
+        recycler.adapter = adapter
+
+        tvTitle.text = getString(R.string.question_body_with_qid, post_id, quens)
+
+        userDetails = preference!!.userDetails
+        // Users of type "2" cannot answer, so the button is hidden here and submission is skipped
+        // below.
+        if (userDetails!!.type == "2") {
+            tvWriteAnswer.visibility = View.GONE
+        }
+
+        add_ans_btn.setOnClickListener {
+
+            if (end_ans.text.isNullOrEmpty()) {
+                toast(this, "Write your answer")
+            } else {
+                if (preference!!.userDetails!!.type != "2") {
+                    // Single quotes are backslash-escaped before the text is sent.
+                    var s = end_ans.getText().toString().replace("'", "\\'")
+                    giveAns(s)
+                }
+            }
+        }
+
+        tvWriteAnswer.setOnClickListener {
+            val q = PendingQuestionItem()
+            q.id = post_id
+            q.userId = post_user_id
+            q.question = quens
+            q.subject = subject
+            // The same activity-level bundle is reused, and each click overwrites this key.
+            bundle.putSerializable(
+                EXTRA_QUESTION,
+                q
+            )
+            CommonUtills.goToNextActivity(context!!, GiveAnsActivity::class.java, bundle)
+        }
+    }
+
+    private fun initInstances() {
+        context = this
+        loader = LoadingDialog(context!!)
+        preference = AppPreference(context!!)
+
+        // Each extra is required, and a missing one throws during onCreate. subject is read from
+        // the ANSWER key.
+        quens = intent.getStringExtra(AppConstant.QUESTION)!!
+        post_id = intent.getStringExtra(AppConstant.QUESTION_ID)!!
+        post_user_id = intent.getStringExtra(AppConstant.USER_ID)!!
+        subject = intent.getStringExtra(AppConstant.ANSWER)!!
+
+        adapter= AnswerAdapter(items, context!!, object :AnswerAdapter.OnItemClickListener{
+            override fun onClicked(item: AnsModelItem) {
+                val b = Bundle()
+                questionDetails.id = post_id
+                questionDetails.question = quens
+                questionDetails.userId = post_user_id
+                questionDetails.subject = subject
+                // The clicked answer's id and the edit action tag go along with the question.
+                b.putSerializable("EXTRA_ANSWER_ID",item.id)
+                b.putSerializable(EXTRA_QUESTION,questionDetails)
+                b.putString("EXTRA_ACTION","EXTRA_ACTION_EDIT")
+                CommonUtills.goToNextActivity(this@AllAnsActivity, GiveAnsActivity::class.java, b)
+            }
+        })
+    }
+
+    fun onBackClicked(view: View) {
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refetching on every resume shows answers written in GiveAnsActivity when the user
+        // returns.
+        getAns(post_id)
+    }
+
+    fun getAns(id: String) {
+
+        // The list is cleared before the request so results are not appended twice. A failed
+        // request leaves it empty.
+        items.clear()
+        loader!!.show()
+        val api = NetworkClient.getRetrofitClient().create(Api::class.java)
+
+        api.getAns(id).enqueue(object : Callback<AnsModel> {
+            override fun onFailure(call: Call<AnsModel>, t: Throwable) {
+                loader!!.cancel()
+            }
+
+            override fun onResponse(call: Call<AnsModel>, response: Response<AnsModel>) {
+                HomeActivity.RELOAD_PENDING_QUESTIONS = false
+                items.addAll(response.body()!!)
+                adapter!!.notifyDataSetChanged()
+                loader!!.cancel()
+            }
+
+        })
+    }
+
+    fun giveAns(ans: String) {
+
+        loader!!.show()
+        val preference = preference!!.userDetails
+        // Day, abbreviated month and four-digit year, in the device's default locale.
+        val date: String = SimpleDateFormat("dd MMM yyyy").format(Date())
+        val api = NetworkClient.getRetrofitClient().create(Api::class.java)
+
+        api.giveAns(
+            post_id,
+            post_user_id,
+            preference!!.id,
+            preference!!.name,
+            date,
+            ans,
+            subject,
+            "0",
+            preference!!.institutionname
+        ).enqueue(object : Callback<OtpResponse> {
+            override fun onResponse(
+                call: Call<OtpResponse>,
+                response: Response<OtpResponse>
+            ) {
+                loader!!.cancel()
+                toast(this@AllAnsActivity, "You successfully submit your answer.")
+                // Refetching after a submit shows the new answer, and getAns clears the old list
+                // first.
+                getAns(post_id)
+            }
+
+            override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
+                loader!!.cancel()
+            }
+        })
+
+    }
+}
