@@ -11,7 +11,7 @@ public abstract class RequestHandler<T>(val application:Application) {
 
         liveData.value = DataModel.loading(null)
 
-        this.create().enqueue(object : ApiCallBack(){
+        this.create().enqueue(object : ApiCallBack<T>(){
             override fun onFailed(throwable: Throwable?) {
                 liveData.value = DataModel.error(throwable.toString(), 0)
             }

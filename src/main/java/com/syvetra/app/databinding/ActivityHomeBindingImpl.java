@@ -39,14 +39,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         sViewsWithIds.put(R.id.rlToolBar, 8);
         sViewsWithIds.put(R.id.title, 9);
         sViewsWithIds.put(R.id.ivLeaderBoard, 10);
-        sViewsWithIds.put(com.pappu.questionandans.R.id.ivProfile, 11);
-        sViewsWithIds.put(com.pappu.questionandans.R.id.tvAnnouncements, 12);
+        sViewsWithIds.put(com.syvetra.app.R.id.ivProfile, 11);
+        sViewsWithIds.put(com.syvetra.app.R.id.tvAnnouncements, 12);
         sViewsWithIds.put(R.id.llUserUtils, 13);
         sViewsWithIds.put(R.id.llContentType, 14);
-        sViewsWithIds.put(com.pappu.questionandans.R.id.tvPendingQuestion, 15);
-        sViewsWithIds.put(com.pappu.questionandans.R.id.tvAllAnswers, 16);
-        sViewsWithIds.put(com.pappu.questionandans.R.id.rvSubjects, 17);
-        sViewsWithIds.put(com.pappu.questionandans.R.id.tvAskQuestion, 18);
+        sViewsWithIds.put(com.syvetra.app.R.id.tvPendingQuestion, 15);
+        sViewsWithIds.put(com.syvetra.app.R.id.tvAllAnswers, 16);
+        sViewsWithIds.put(com.syvetra.app.R.id.rvSubjects, 17);
+        sViewsWithIds.put(com.syvetra.app.R.id.tvAskQuestion, 18);
     }
     // views
     @NonNull

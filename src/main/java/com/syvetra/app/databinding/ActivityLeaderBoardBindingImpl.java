@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.pappu.questionandans.R;
+import com.syvetra.app.R;
 
 /**
  * With no expressions in the layout, this binding only looks up views.

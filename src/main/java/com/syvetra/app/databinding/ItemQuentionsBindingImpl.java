@@ -20,7 +20,7 @@ public class ItemQuentionsBindingImpl extends ItemQuentionsBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvSubject, 1);
         sViewsWithIds.put(R.id.tvDate, 2);
-        sViewsWithIds.put(com.pappu.questionandans.R.id.tvQuestion, 3);
+        sViewsWithIds.put(com.syvetra.app.R.id.tvQuestion, 3);
         sViewsWithIds.put(R.id.tvPleaseAnswer, 4);
     }
     // views

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pappu.questionandans.R;
+import com.syvetra.app.R;
 
 /**
  * Binding for a profile subject row: a LinearLayout root holding one subject name TextView. It

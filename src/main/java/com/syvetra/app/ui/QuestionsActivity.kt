@@ -70,7 +70,7 @@ class QuestionsActivity : AppCompatActivity() {
         user = pref!!.userDetails
 
 
-        adapter!!.setOnAnswerClickListener(object :BaseRecyclerAdapter.RecyclerItemClickedListener<PendingQuestionItem>(){
+        adapter!!.setOnAnswerClickListener(object :BaseRecyclerAdapter.RecyclerItemClickedListener<PendingQuestionItem>{
             override fun onItemClicked(
                 view: View?,
                 item: PendingQuestionItem?,

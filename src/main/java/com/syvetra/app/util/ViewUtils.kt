@@ -28,3 +28,6 @@ fun View.snackbar(message: String) {
         }
     }.show()
 }
+
+@JvmName("toastIn")
+fun toast(context: Context, message: String) = context.toast(message)

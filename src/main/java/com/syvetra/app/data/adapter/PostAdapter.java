@@ -106,7 +106,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.MyViewHolder> 
             super(itemView);
             subject = itemView.findViewById(R.id.tvSubject);
             date = itemView.findViewById(R.id.tvDate);
-            quens = itemView.findViewById(com.pappu.questionandans.R.id.tvQuestion);
+            quens = itemView.findViewById(com.syvetra.app.R.id.tvQuestion);
             ans = itemView.findViewById(R.id.txt_ans);
             user_name = itemView.findViewById(R.id.txt_teacher_name);
             institution_name = itemView.findViewById(R.id.txt_institution_name);

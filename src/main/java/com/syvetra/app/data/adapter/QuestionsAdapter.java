@@ -67,7 +67,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.MyVi
             super(itemView);
             tvSubject = itemView.findViewById(R.id.tvSubject);
             tvDate = itemView.findViewById(R.id.tvDate);
-            tvQuestion = itemView.findViewById(com.pappu.questionandans.R.id.tvQuestion);
+            tvQuestion = itemView.findViewById(com.syvetra.app.R.id.tvQuestion);
             tvPleaseAnswer = itemView.findViewById(R.id.tvPleaseAnswer);
             tvPleaseAnswer.setOnClickListener( v -> {
                 // Status is read at tap time, so a change after binding takes effect. Only "1" and

@@ -284,7 +284,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
     private var currentPage = 1
 
     private fun observerDataRequest() {
-        homeViewModel.postFirstResponse.observe(this, object : Observer<Any> {
+        homeViewModel.getPostFirstResponse().observe(this, object : Observer<Any> {
 
             override fun onChanged(response: Any) {
 
@@ -315,7 +315,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         })
 
         //RequestNextPage Data
-        homeViewModel.postNextResponse.observe(this, object : Observer<Any> {
+        homeViewModel.getPostNextResponse().observe(this, object : Observer<Any> {
             override fun onChanged(response: Any) {
 
                 if (response is PostResponsev2) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvetra.app.data.model.homescreen.Subjects
-import com.pappu.questionandans.R
+import com.syvetra.app.R
 
 /**
  * Row holder for one Subjects entry inflated from vh_subject_items.

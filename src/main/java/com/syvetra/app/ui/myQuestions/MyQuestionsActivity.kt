@@ -113,7 +113,7 @@ class MyQuestionsActivity : AppCompatActivity() {
         binding.rvMyQuestions.addOnScrollListener(object :
             PaginationScrollListener(binding.rvMyQuestions.layoutManager as LinearLayoutManager) {
             override fun loadMoreItems() {
-                isLoading = true
+                this@MyQuestionsActivity.isLoading = true
                 // currentPage is advanced before the request, so loadNextPage asks for the new
                 // page number.
                 currentPage += 1
@@ -125,17 +125,14 @@ class MyQuestionsActivity : AppCompatActivity() {
                 )
             }
 
-            override fun getTotalPageCount(): Int {
-                return totalPages
-            }
+            override val totalPageCount: Int
+                get() = totalPages
 
-            override fun isLastPage(): Boolean {
-                return isLastPage
-            }
+            override val isLastPage: Boolean
+                get() = this@MyQuestionsActivity.isLastPage
 
-            override fun isLoading(): Boolean {
-                return isLoading
-            }
+            override val isLoading: Boolean
+                get() = this@MyQuestionsActivity.isLoading
         })
     }
 

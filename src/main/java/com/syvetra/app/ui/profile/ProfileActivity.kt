@@ -52,9 +52,9 @@ class ProfileActivity : BaseActivity() {
             tvPhoneNumber.text = user?.mobile
         tvAppVersion.text = "1.0.1.3"
 
-            // Only an isStudent() value of exactly "1" takes the student branch. Anything else,
+            // Only an isStudent value of exactly "1" takes the student branch. Anything else,
             // including a null user, falls to the teacher branch, which dereferences user with !!.
-            if (user?.isStudent().equals("1")) {
+            if (user?.isStudent.equals("1")) {
                 tvUserType.text = "Student"
                 title_count.text = "Questions"
                 rl_my_quens.visibility = View.VISIBLE
@@ -77,6 +77,9 @@ class ProfileActivity : BaseActivity() {
                 getCount(user!!.id,true)
             }
 
+        bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet)
+        tvLanguageEnglish.setOnClickListener { setNewLocale(this, LocaleManager.ENGLISH) }
+        tvLanguageBangla.setOnClickListener { setNewLocale(this, LocaleManager.BANGLA) }
         rl_language_settings.setOnClickListener {
             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         }

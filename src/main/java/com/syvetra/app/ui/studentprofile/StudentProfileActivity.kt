@@ -229,6 +229,7 @@ class StudentProfileActivity : BaseActivity() {
     fun onLeaderBoardClicked(view: View) {
         bundle = Bundle()
         bundle!!.putString(AppConstant.USER_TYPE, "2")
+        bundle!!.putSerializable(AppConstant.USER_DETAILS, user)
         CommonUtills.goToNextActivity(this, LeaderBoardActivity::class.java, bundle!!)
     }
 

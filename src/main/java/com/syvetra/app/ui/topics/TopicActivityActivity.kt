@@ -102,7 +102,7 @@ class TopicActivityActivity : AppCompatActivity() {
     }
 
     private fun observerDataRequest() {
-       topicViewModel.getPostFirstResponse().observe(this,
+       topicViewModel.postFirstResponse.observe(this,
             Observer { response ->
                 if (response is PostResponsev2) {
                     hideErrorView()
@@ -129,7 +129,7 @@ class TopicActivityActivity : AppCompatActivity() {
                 }
             }
         )
-        topicViewModel.getPostNextResponse().observe(this,
+        topicViewModel.postNextResponse.observe(this,
             Observer {  response ->
                 if (response is PostResponsev2){
                     PrefManager(this).savePost(response)

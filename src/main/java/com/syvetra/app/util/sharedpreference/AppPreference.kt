@@ -15,7 +15,8 @@ class AppPreference(private val mContext: Context) :
     private val prefs: SharedPreferences =
         mContext.getSharedPreferences(PREF_KEY_PREF_NAME, Context.MODE_PRIVATE)
 
-    override fun setUserDetails(user: User) {
+    override var userDetails: User?
+        set(user) {
 
         // The whole User is stored as one Gson JSON string. apply() writes in the background
         // without blocking.
@@ -23,7 +24,7 @@ class AppPreference(private val mContext: Context) :
 
     }
 
-    override fun getUserDetails(): User? {
+    get() {
 
         // Returns null when nothing is stored, since Gson maps a null string to null.
         return Gson().fromJson(
@@ -51,17 +52,19 @@ class AppPreference(private val mContext: Context) :
         )
     }
 
-    override fun setUserId(userType: String) {
+    override var userId: String?
+        set(userType) {
         prefs.edit().putString(PREF_KEY_USER_ID, userType).apply()
     }
 
-    override fun getUserId(): String? = prefs.getString(PREF_KEY_USER_ID, null)
+    get() = prefs.getString(PREF_KEY_USER_ID, null)
 
-    override fun setUserName(name: String) {
+    override var userName: String?
+        set(name) {
         prefs.edit().putString(PREF_KEY_USER_NAME, name).apply()
     }
 
-    override fun getUserName(): String? = prefs.getString(PREF_KEY_USER_NAME, null)
+    get() = prefs.getString(PREF_KEY_USER_NAME, null)
 
 
     override fun clear() {

@@ -4,9 +4,7 @@ import com.syvetra.app.data.model.login_model.User
 
 interface  PreferenceHelper{
 
-    fun setUserDetails(name: User)
-
-    fun getUserDetails(): User?
+    var userDetails: User?
 
     fun isUserLoggedIn(loggedIn:Boolean)
 
@@ -15,13 +13,9 @@ interface  PreferenceHelper{
      */
     fun isUserLoggedIn(): Boolean
 
-    fun setUserId(userType:String)
+    var userId: String?
 
-    fun getUserId(): String?
-
-    fun setUserName(name:String)
-
-    fun getUserName(): String?
+    var userName: String?
 
     fun clear()
 }

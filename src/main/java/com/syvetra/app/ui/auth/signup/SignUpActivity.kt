@@ -192,12 +192,12 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
 
-                if (response.body()!!.getStatus().equals("001")) {
-                    code = response.body()!!.getMgs()
+                if (response.body()!!.status.equals("001")) {
+                    code = response.body()!!.mgs
                     llPhoneNumber.visibility = View.GONE
                     llVerificationCode.visibility = View.VISIBLE
                 } else {
-                    toast(this@SignUpActivity, response.body()!!.getMgs())
+                    toast(this@SignUpActivity, response.body()!!.mgs)
                 }
                 loader!!.cancel()
             }
@@ -238,11 +238,11 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                 loader!!.cancel()
                 val data = response.body()!!
                 Log.e("response", data.toString())
-                if (data.getStatus().equals("001")) {
+                if (data.status.equals("001")) {
                     toast(this@SignUpActivity, "Registration successful.")
                     finish()
                 } else
-                    toast(this@SignUpActivity, response.body()!!.getMgs())
+                    toast(this@SignUpActivity, response.body()!!.mgs)
             }
 
         })

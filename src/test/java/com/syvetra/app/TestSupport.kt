@@ -1,0 +1,64 @@
+package com.syvetra.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.syvetra.app.data.model.login_model.User
+import com.syvetra.app.data.sharedPref.PreferenceManager
+import com.syvetra.app.network.Api
+import com.syvetra.app.network.NetworkClient
+import com.syvetra.app.util.sharedpreference.AppPreference
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+import android.app.Application
+
+/** Seeded accounts of stubs/backend/seed.properties. */
+const val TEACHER_MOBILE = "01711111111"
+const val TEACHER_PASS = "teacher123"
+const val STUDENT_MOBILE = "01822222222"
+const val STUDENT_PASS = "student123"
+
+/** One backend stand-in for the whole run; the proxy setting points the app's base URL at it. */
+object Backend {
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also {
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", it.port().toString())
+        }
+    }
+}
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+/** Idles the main looper, where Retrofit delivers replies, until the condition holds. */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+        Thread.sleep(10)
+    }
+}
+
+/** Signs in through the app's own login call and stores the user as LoginActivity does. */
+fun signIn(mobile: String, pass: String): User {
+    Backend.server
+    val reply = NetworkClient.getRetrofitClient().create(Api::class.java)
+        .requestLogin(mobile, pass, "test-token").execute().body()!!
+    val user = reply.user!![0]
+    AppPreference(app).userDetails = user
+    PreferenceManager(app).firstTimeLaunch(false)
+    return user
+}
+
+fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+    (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup()
+
+fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
