@@ -56,8 +56,10 @@ fun signIn(mobile: String, pass: String): User {
     return user
 }
 
-fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-    (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup()
+fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> {
+    Backend.server
+    return (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup()
+}
 
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 

@@ -66,7 +66,7 @@ class LeaderBoardActivity : AppCompatActivity() {
         }
 
         adapter = LeaderBoardAdapter()
-        viewmodel = ViewModelProvider(this).get(LeaderBoardVM::class.java)
+        viewmodel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(LeaderBoardVM::class.java)
         viewmodel.type = userDetails!!.type!!
         viewmodel.userId = userDetails!!.id
 

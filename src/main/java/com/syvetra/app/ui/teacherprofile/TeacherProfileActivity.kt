@@ -160,9 +160,6 @@ class TeacherProfileActivity : BaseActivity() {
 
     fun onScholarshipClicked(view: View) {
 
-        // Taps reach the dialog only through the listener installed here, so the dialog opens on
-        // taps made after this method has run once.
-        findViewById<RelativeLayout>(R.id.rlScholarship).setOnClickListener {
 
             if (canApply) {
                 val scolarShipDialog = ScolarShipDialog(this, object : DialogClickListener {
@@ -186,7 +183,6 @@ class TeacherProfileActivity : BaseActivity() {
             }
 
 
-        }
 
     }
 

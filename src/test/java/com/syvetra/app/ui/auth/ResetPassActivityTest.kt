@@ -1,0 +1,52 @@
+package com.syvetra.app.ui.auth
+
+import android.view.View
+import com.syvetra.app.Backend
+import com.syvetra.app.R
+import com.syvetra.app.lastToast
+import com.syvetra.app.launch
+import com.syvetra.app.nextStarted
+import com.syvetra.app.network.Api
+import com.syvetra.app.network.NetworkClient
+import com.syvetra.app.ui.auth.login.LoginActivity
+import com.syvetra.app.ui.auth.resetPass.ResetPassActivity
+import com.syvetra.app.ui.home.HomeActivity
+import com.syvetra.app.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ResetPassActivityTest {
+
+    @Test
+    fun resetFromLoginLinkThenLogInWithNewPassword() {
+        val mobile = "019" + System.nanoTime().toString().takeLast(8)
+        Backend.server
+        NetworkClient.getRetrofitClient().create(Api::class.java).requestsetUpProfile(
+            "r@x.com", "old1", "Reset", mobile, "", "2", "[]", "School", "9").execute()
+
+        launch(LoginActivity::class.java).get().tap("Forgot password?")
+        val reset = launch(ResetPassActivity::class.java, nextStarted()).get()
+        val submit = reset.findViewById<View>(R.id.tvSubmit)
+        submit.performClick()
+        assertEquals("Enter phone number", lastToast())
+        reset.type(R.id.etPhoneNumber, mobile)
+        submit.performClick()
+        waitUntil { reset.findViewById<View>(R.id.llVerificationCode).isShown }
+        reset.type(R.id.etVerificationCode, Backend.server.otpFor(mobile))
+        reset.findViewById<View>(R.id.tvVerifyCode).performClick()
+        assertEquals(true, reset.findViewById<View>(R.id.llCreatePassword).isShown)
+        reset.type(R.id.etNewPassword, "new1")
+        reset.type(R.id.etConfirmedPassword, "new2")
+        val save = reset.findViewById<View>(R.id.tvCreatePassword)
+        save.performClick()
+        assertEquals("Password does not match", lastToast())
+        reset.type(R.id.etConfirmedPassword, "new1")
+        save.performClick()
+        waitUntil { reset.isFinishing }
+        assertEquals("Password reset successful", lastToast())
+        assertEquals(HomeActivity::class.java.name, logIn(mobile, "new1"))
+    }
+}

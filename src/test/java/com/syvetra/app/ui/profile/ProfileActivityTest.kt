@@ -1,0 +1,101 @@
+package com.syvetra.app.ui.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.syvetra.app.*
+import com.syvetra.app.data.model.login_model.User
+import com.syvetra.app.data.sharedPref.PrefManager
+import com.syvetra.app.data.sharedPref.PreferenceManager
+import com.syvetra.app.network.Api
+import com.syvetra.app.network.NetworkClient
+import com.syvetra.app.ui.QuestionsActivity
+import com.syvetra.app.ui.myQuestions.MyQuestionsActivity
+import com.syvetra.app.ui.splash.SplashActivity
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+val api: Api get() = NetworkClient.getRetrofitClient().create(Api::class.java)
+
+/** Signs up a new user (code, then profile, through the app's Api) and signs it in. */
+fun newUser(type: String, subjects: String = ""): User {
+    Backend.server
+    val mobile = "019" + System.nanoTime().toString().takeLast(8)
+    api.requestOtp(mobile).execute()
+    api.requestsetUpProfile("a@b.c", "pw1", "New $type", mobile, "t", type, subjects, "Hero School", "8").execute()
+    return signIn(mobile, "pw1")
+}
+
+/** The clickable row showing [text]. */
+fun Activity.row(text: String): View {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val v = find(window.decorView)!!
+    return if (v.hasOnClickListeners()) v else v.parent as View
+}
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun started(): String? = nextStarted()?.component?.className
+
+/** Fills the scholarship dialog: empty first (refused), then [ans]; waits for the reply. */
+fun applyScholarship(ans: String) {
+    val d = ShadowDialog.getLatestDialog()
+    d.findViewById<View>(R.id.continue_btn).performClick()
+    assertEquals("Write the answer.", lastToast())
+    d.findViewById<EditText>(R.id.edt_ans).setText(ans)
+    d.findViewById<View>(R.id.continue_btn).performClick()
+    waitUntil { lastToast() == "Successfully applied." }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+
+    @Test
+    fun studentAndTeacherProfilesLanguageAndLogout() {
+        val student = newUser("2")
+        api.requestAddPost(student.id, student.name, student.email, "2024-06-01 10:00", "Q?", "math", "8", "1").execute()
+        var p = launch(ProfileActivity::class.java).get()
+        assertEquals("Student", p.text(R.id.tvUserType))
+        assertEquals("#" + student.id, p.text(R.id.tvUserId))
+        waitUntil { p.text(R.id.count_txt) == "1" }
+        p.findViewById<View>(R.id.scholarship_layout).performClick()
+        applyScholarship("it's me")
+        assertEquals("Applied", p.text(R.id.scholar_status))
+        p.findViewById<View>(R.id.scholarship_layout).performClick()
+        assertEquals(" You already applied for this ..", lastToast())
+        p.row("My questions").performClick()
+        assertEquals(MyQuestionsActivity::class.java.name, started())
+
+        val teacher = signIn(TEACHER_MOBILE, TEACHER_PASS)
+        val answers = api.getTotalAns(teacher.id).execute().body()!![0].total
+        p = launch(ProfileActivity::class.java).get()
+        assertEquals("Dhaka College", p.text(R.id.tvSchoolName))
+        assertEquals(View.VISIBLE, p.findViewById<View>(R.id.ivStatusVerified).visibility)
+        assertEquals(View.GONE, p.findViewById<View>(R.id.scholarship_layout).visibility)
+        waitUntil { p.text(R.id.count_txt) == answers }
+        p.row("Pending questions").performClick()
+        assertEquals(QuestionsActivity::class.java.name, started())
+
+        p.findViewById<View>(R.id.rl_language_settings).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, p.bottomSheetBehavior!!.state)
+        p.findViewById<View>(R.id.tvLanguageBangla).performClick()
+        assertEquals("bn", PrefManager(app).language)
+        val restart = nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+        p.row("Log out").performClick()
+        assertEquals(SplashActivity::class.java.name, started())
+        assertTrue(PreferenceManager(app).isFirstTimeLaunch() && p.isFinishing)
+    }
+}
