@@ -56,6 +56,21 @@ fun signIn(mobile: String, pass: String): User {
     return user
 }
 
+val api: Api get() = NetworkClient.getRetrofitClient().create(Api::class.java)
+
+const val NEW_PASS = "pw1234"
+
+/** Signs up a new user of the type (class 9 for students) through the app's Api; returns its mobile. */
+fun newMobile(type: String, subjects: String = ""): String {
+    Backend.server
+    val mobile = "019" + System.nanoTime().toString().takeLast(8)
+    api.requestsetUpProfile("n@example.com", NEW_PASS, "New User", mobile, "t", type, subjects, "Test School", "9").execute()
+    return mobile
+}
+
+/** A new user of the type, signed in; teachers and heroes start unverified. */
+fun newUser(type: String, subjects: String = ""): User = signIn(newMobile(type, subjects), NEW_PASS)
+
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> {
     Backend.server
     return (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup()

@@ -153,6 +153,7 @@ class QuestionsActivity : AppCompatActivity() {
                 // A list of one or more items shows the list. An empty list shows the no-data
                 // layout instead.
                 if (response.body()!!.size>0){
+                    adapter!!.clear()
                     adapter!!.addItems(response.body()!!)
                     val noData = findViewById<RelativeLayout>(R.id.no_data_layout)
                     val mainLayout = findViewById<RecyclerView>(R.id.rvQuestions)

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvetra.app.*
 import com.syvetra.app.ui.home.HomeActivity
 import com.syvetra.app.ui.home.idleFor
-import com.syvetra.app.ui.home.newUser
 import com.syvetra.app.ui.home.text
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +19,7 @@ class AskQuestionActivityTest {
 
     @Test
     fun askedQuestionNeedsTextSubjectAndRulesThenLeadsTheFeed() {
-        signIn(newUser("2"), "pw1234")
+        newUser("2")
         val home = launch(HomeActivity::class.java).get()
         home.findViewById<View>(R.id.tvAskQuestion).performClick()
         val ask = launch(AskQuestionActivity::class.java, nextStarted()).get()

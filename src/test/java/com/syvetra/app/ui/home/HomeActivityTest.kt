@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-val api: Api get() = NetworkClient.getRetrofitClient().create(Api::class.java)
-
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** Lays the list out (which also fires its paging listener) and returns the row at [i]. */
@@ -45,18 +43,11 @@ fun RecyclerView.row(i: Int): RecyclerView.ViewHolder {
 
 fun RecyclerView.text(i: Int, id: Int = R.id.tvQuestion) = row(i).itemView.findViewById<TextView>(id).text.toString()
 
-fun newUser(type: String, subjects: String = ""): String {
-    val mobile = "019" + System.nanoTime().toString().takeLast(8)
-    Backend.server
-    api.requestsetUpProfile("n@example.com", "pw1234", "New User", mobile, "t", type, subjects, "Test School", "9").execute()
-    return mobile
-}
-
 fun ask(u: User, text: String, subject: String = "agriculture") =
     api.requestAddPost(u.id, u.name, u.email, "2024-06-01 10:00", text, subject, u.class_t, "1").execute()
 
 /** A student with 11 questions, one more than a page; made once per run. */
-val busyStudent by lazy { newUser("2").also { m -> val u = signIn(m, "pw1234"); repeat(11) { ask(u, "Busy question $it") } } }
+val busyStudent by lazy { newMobile("2").also { m -> val u = signIn(m, NEW_PASS); repeat(11) { ask(u, "Busy question $it") } } }
 
 private var network: NetworkInfo? = null
 
@@ -108,8 +99,8 @@ class HomeActivityTest {
     fun teacherAnswersPendingQuestionOnlyWhenVerified() {
         val question = "Pending ${System.nanoTime()}"
         ask(signIn(STUDENT_MOBILE, STUDENT_PASS), question, "math")
-        for (mobile in listOf(newUser("1", """[{"key":"math"}]"""), TEACHER_MOBILE)) {
-            signIn(mobile, if (mobile == TEACHER_MOBILE) TEACHER_PASS else "pw1234")
+        for (mobile in listOf(newMobile("1", """[{"key":"math"}]"""), TEACHER_MOBILE)) {
+            signIn(mobile, if (mobile == TEACHER_MOBILE) TEACHER_PASS else NEW_PASS)
             val home = launch(HomeActivity::class.java).get()
             val feed = home.findViewById<RecyclerView>(R.id.rvFeeds)
             waitUntil { feed.adapter is PendingQuestionAdapter }

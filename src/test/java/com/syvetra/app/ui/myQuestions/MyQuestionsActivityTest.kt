@@ -9,7 +9,6 @@ import com.syvetra.app.data.adapter.PostAdapterPagination
 import com.syvetra.app.ui.AllAnsActivity
 import com.syvetra.app.ui.home.busyStudent
 import com.syvetra.app.ui.home.idleFor
-import com.syvetra.app.ui.home.newUser
 import com.syvetra.app.ui.home.online
 import com.syvetra.app.ui.home.row
 import org.junit.Assert.assertEquals
@@ -26,7 +25,7 @@ class MyQuestionsActivityTest {
 
     @Test
     fun pagesOwnQuestionsWithRetryFooter() {
-        signIn(busyStudent, "pw1234")
+        signIn(busyStudent, NEW_PASS)
         val screen = launch(MyQuestionsActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.rvMyQuestions)
         waitUntil { list.adapter!!.itemCount == 11 }
@@ -45,7 +44,7 @@ class MyQuestionsActivityTest {
 
     @Test
     fun noQuestionsShowsErrorView() {
-        signIn(newUser("2"), "pw1234")
+        newUser("2")
         val screen = launch(MyQuestionsActivity::class.java).get()
         val error = screen.findViewById<View>(R.id.error_layout)
         waitUntil { error.visibility == View.VISIBLE }

@@ -24,17 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-val api: Api get() = NetworkClient.getRetrofitClient().create(Api::class.java)
-
-/** Signs up a new user (code, then profile, through the app's Api) and signs it in. */
-fun newUser(type: String, subjects: String = ""): User {
-    Backend.server
-    val mobile = "019" + System.nanoTime().toString().takeLast(8)
-    api.requestOtp(mobile).execute()
-    api.requestsetUpProfile("a@b.c", "pw1", "New $type", mobile, "t", type, subjects, "Hero School", "8").execute()
-    return signIn(mobile, "pw1")
-}
-
 /** The clickable row showing [text]. */
 fun Activity.row(text: String): View {
     fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v

@@ -8,9 +8,7 @@ import com.syvetra.app.data.sharedPref.PreferenceManager
 import com.syvetra.app.ui.home.HomeActivity
 import com.syvetra.app.ui.leaderboard.LeaderBoardActivity
 import com.syvetra.app.ui.myQuestions.MyQuestionsActivity
-import com.syvetra.app.ui.profile.api
 import com.syvetra.app.ui.profile.applyScholarship
-import com.syvetra.app.ui.profile.newUser
 import com.syvetra.app.ui.profile.row
 import com.syvetra.app.ui.profile.started
 import com.syvetra.app.ui.profile.text
@@ -30,7 +28,7 @@ class StudentProfileActivityTest {
         launch(HomeActivity::class.java).get().findViewById<View>(R.id.ivProfile).performClick()
         val p = launch(StudentProfileActivity::class.java, nextStarted()).get()
         assertEquals("#" + user.id, p.text(R.id.tvStudentId))
-        assertEquals("8", p.text(R.id.tvClassName))
+        assertEquals("9", p.text(R.id.tvClassName))
         waitUntil { p.text(R.id.count_txt) == "1" }
         p.findViewById<View>(R.id.rlScholarship).performClick()
         applyScholarship("it's me")

@@ -6,9 +6,7 @@ import com.syvetra.app.*
 import com.syvetra.app.data.sharedPref.PreferenceManager
 import com.syvetra.app.ui.QuestionsActivity
 import com.syvetra.app.ui.home.HomeActivity
-import com.syvetra.app.ui.profile.api
 import com.syvetra.app.ui.profile.applyScholarship
-import com.syvetra.app.ui.profile.newUser
 import com.syvetra.app.ui.profile.row
 import com.syvetra.app.ui.profile.started
 import com.syvetra.app.ui.profile.text

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvetra.app.*
 import com.syvetra.app.ui.AllAnsActivity
 import com.syvetra.app.ui.home.HomeActivity
-import com.syvetra.app.ui.home.api
 import com.syvetra.app.ui.home.row
 import com.syvetra.app.ui.home.text
 import org.junit.Assert.assertEquals
