@@ -24,7 +24,7 @@ class AppPreference(private val mContext: Context) :
 
     }
 
-    get() {
+        get() {
 
         // Returns null when nothing is stored, since Gson maps a null string to null.
         return Gson().fromJson(
@@ -57,14 +57,14 @@ class AppPreference(private val mContext: Context) :
         prefs.edit().putString(PREF_KEY_USER_ID, userType).apply()
     }
 
-    get() = prefs.getString(PREF_KEY_USER_ID, null)
+        get() = prefs.getString(PREF_KEY_USER_ID, null)
 
     override var userName: String?
         set(name) {
         prefs.edit().putString(PREF_KEY_USER_NAME, name).apply()
     }
 
-    get() = prefs.getString(PREF_KEY_USER_NAME, null)
+        get() = prefs.getString(PREF_KEY_USER_NAME, null)
 
 
     override fun clear() {
