@@ -3,6 +3,8 @@ package com.syvetra.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.syvetra.app.data.model.login_model.User
 import com.syvetra.app.data.sharedPref.PreferenceManager
@@ -74,6 +76,14 @@ fun newUser(type: String, subjects: String = ""): User = signIn(newMobile(type, 
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> {
     Backend.server
     return (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup()
+}
+
+/** Clicks the view showing exactly this text, or its row (android:onClick links, subject cells). */
+fun Activity.tap(text: String) {
+    val found = ArrayList<View>()
+    window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+    val view = found.single { it.isShown && (it as TextView).text.toString() == text }
+    (if (view.hasOnClickListeners()) view else view.parent as View).performClick()
 }
 
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

@@ -3,7 +3,6 @@ package com.syvetra.app.ui.auth
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.syvetra.app.Backend
 import com.syvetra.app.R
 import com.syvetra.app.STUDENT_MOBILE
@@ -20,14 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-/** Clicks the view showing exactly this text, or its row (android:onClick links, subject cells). */
-internal fun Activity.tap(text: String) {
-    val found = ArrayList<View>()
-    window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-    val view = found.single { it.isShown && (it as TextView).text.toString() == text }
-    (if (view.hasOnClickListeners()) view else view.parent as View).performClick()
-}
 
 internal fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 

@@ -5,6 +5,7 @@ import com.syvetra.app.Backend
 import com.syvetra.app.R
 import com.syvetra.app.lastToast
 import com.syvetra.app.launch
+import com.syvetra.app.tap
 import com.syvetra.app.nextStarted
 import com.syvetra.app.network.Api
 import com.syvetra.app.network.NetworkClient

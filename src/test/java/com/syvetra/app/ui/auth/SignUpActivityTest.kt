@@ -11,6 +11,7 @@ import com.syvetra.app.lastToast
 import com.syvetra.app.launch
 import com.syvetra.app.nextStarted
 import com.syvetra.app.signIn
+import com.syvetra.app.tap
 import com.syvetra.app.ui.auth.login.LoginActivity
 import com.syvetra.app.ui.auth.signup.SignUpActivity
 import com.syvetra.app.ui.home.HomeActivity

@@ -3,7 +3,6 @@ package com.syvetra.app.ui.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,14 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-
-/** The clickable row showing [text]. */
-fun Activity.row(text: String): View {
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    val v = find(window.decorView)!!
-    return if (v.hasOnClickListeners()) v else v.parent as View
-}
 
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -62,7 +53,7 @@ class ProfileActivityTest {
         assertEquals("Applied", p.text(R.id.scholar_status))
         p.findViewById<View>(R.id.scholarship_layout).performClick()
         assertEquals(" You already applied for this ..", lastToast())
-        p.row("My questions").performClick()
+        p.tap("My questions")
         assertEquals(MyQuestionsActivity::class.java.name, started())
 
         val teacher = signIn(TEACHER_MOBILE, TEACHER_PASS)
@@ -72,7 +63,7 @@ class ProfileActivityTest {
         assertEquals(View.VISIBLE, p.findViewById<View>(R.id.ivStatusVerified).visibility)
         assertEquals(View.GONE, p.findViewById<View>(R.id.scholarship_layout).visibility)
         waitUntil { p.text(R.id.count_txt) == answers }
-        p.row("Pending questions").performClick()
+        p.tap("Pending questions")
         assertEquals(QuestionsActivity::class.java.name, started())
 
         p.findViewById<View>(R.id.rl_language_settings).performClick()
@@ -83,7 +74,7 @@ class ProfileActivityTest {
         val restart = nextStarted()!!
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
-        p.row("Log out").performClick()
+        p.tap("Log out")
         assertEquals(SplashActivity::class.java.name, started())
         assertTrue(PreferenceManager(app).isFirstTimeLaunch() && p.isFinishing)
     }

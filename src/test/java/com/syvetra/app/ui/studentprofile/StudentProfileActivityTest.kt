@@ -9,7 +9,6 @@ import com.syvetra.app.ui.home.HomeActivity
 import com.syvetra.app.ui.leaderboard.LeaderBoardActivity
 import com.syvetra.app.ui.myQuestions.MyQuestionsActivity
 import com.syvetra.app.ui.profile.applyScholarship
-import com.syvetra.app.ui.profile.row
 import com.syvetra.app.ui.profile.started
 import com.syvetra.app.ui.profile.text
 import com.syvetra.app.ui.splash.SplashActivity
@@ -38,13 +37,13 @@ class StudentProfileActivityTest {
         again.findViewById<View>(R.id.rlScholarship).performClick()
         assertEquals(" You already applied for this ..", lastToast())
 
-        p.row("My questions").performClick()
+        p.tap("My questions")
         assertEquals(MyQuestionsActivity::class.java.name, started())
-        p.row("Leaderboard").performClick()
+        p.tap("Leaderboard")
         val board = launch(LeaderBoardActivity::class.java, nextStarted()).get()
         assertEquals("Student Leaderboard", board.findViewById<Toolbar>(R.id.toolbar).title)
         waitUntil { board.findViewById<RecyclerView>(R.id.rvLeaderBoard).adapter!!.itemCount >= 2 }
-        p.row("Log out").performClick()
+        p.tap("Log out")
         assertEquals(SplashActivity::class.java.name, started())
         assertTrue(PreferenceManager(app).isFirstTimeLaunch() && p.isFinishing)
     }

@@ -7,7 +7,6 @@ import com.syvetra.app.data.sharedPref.PreferenceManager
 import com.syvetra.app.ui.QuestionsActivity
 import com.syvetra.app.ui.home.HomeActivity
 import com.syvetra.app.ui.profile.applyScholarship
-import com.syvetra.app.ui.profile.row
 import com.syvetra.app.ui.profile.started
 import com.syvetra.app.ui.profile.text
 import com.syvetra.app.ui.splash.SplashActivity
@@ -36,7 +35,7 @@ class TeacherProfileActivityTest {
         assertEquals(2, p.findViewById<RecyclerView>(R.id.rvTeacherSubjects).adapter!!.itemCount)
         assertTrue(p.shown(R.id.ivStatusVerified) && !p.shown(R.id.rlScholarship))
         waitUntil { p.text(R.id.tvAnswerCount) == answers && answers != "0" }
-        p.row("Pending questions").performClick()
+        p.tap("Pending questions")
         assertEquals(QuestionsActivity::class.java.name, started())
 
         val hero = newUser("3", """[{"key":"math"},{"key":"chemistry"},{"key":"ict"}]""")
@@ -50,7 +49,7 @@ class TeacherProfileActivityTest {
         assertEquals("Applied", p.text(R.id.scholar_status))
         p.findViewById<View>(R.id.rlScholarship).performClick()
         assertEquals(" You already applied for this ..", lastToast())
-        p.row("Log out").performClick()
+        p.tap("Log out")
         assertEquals(SplashActivity::class.java.name, started())
         assertTrue(PreferenceManager(app).isFirstTimeLaunch() && p.isFinishing)
     }
