@@ -205,6 +205,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tvAnnouncements).setOnClickListener(this)
         findViewById<TextView>(R.id.tvPendingQuestion).setOnClickListener(this)
         findViewById<TextView>(R.id.tvAllAnswers).setOnClickListener(this)
+        binding.lyError.errorBtnRetry.setOnClickListener { if (isPendingQuestionSelected) pendingQuestionsSelected() else loadFirstPage() }
     }
     private fun dialogAnnouncementDetails() {
         val alertDialog = AlertDialog.Builder(mContext)
@@ -250,6 +251,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         binding.postAdapter = mAdapter
         binding.rvFeeds.itemAnimator = DefaultItemAnimator()
 
+        currentPage = pageStart
         loadFirstPage()
 
         binding.rvFeeds.addOnScrollListener(object :
@@ -372,8 +374,11 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     call: Call<ArrayList<PendingQuestionItem?>?>,
                     response: Response<ArrayList<PendingQuestionItem?>?>
                 ) {
-                    // The feed adapter is switched to pending questions only when the list is
-                    // non-empty. On an empty result, rvFeeds keeps whatever adapter it had.
+                    // The reply replaces the pending list. The feed adapter is switched to pending
+                    // questions only when the list is non-empty. On an empty result, rvFeeds keeps
+                    // whatever adapter it had.
+                    pendingQAdapter!!.clear()
+                    hideErrorView()
                     if (response.body()!!.size > 0) {
                         hideLoading()
                         pendingQAdapter!!.addItems(response.body()!!)
@@ -495,13 +500,14 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tvPendingQuestion).setTextColor(resources.getColor(R.color.green_700))
         findViewById<TextView>(R.id.tvAllAnswers).setBackgroundResource(R.drawable.bg_rounded_corner_solid_green_2)
         findViewById<TextView>(R.id.tvAllAnswers).setTextColor(resources.getColor(R.color.white))
-        // Selecting this tab rebuilds the post adapter and requests posts from the current value
-        // of currentPage.
+        // Selecting this tab rebuilds the post adapter and requests posts from the first page.
+        isPendingQuestionSelected = false
         initMyOrderRecyclerView()
     }
 
     private fun pendingQuestionsSelected() {
         // Each selection issues a fresh pending-question request for the stored user's id.
+        isPendingQuestionSelected = true
         getQuestions(preference!!.userDetails!!.id)
         findViewById<TextView>(R.id.tvAllAnswers).setBackgroundResource(R.drawable.bg_rounded_corner_solid_green_1)
         findViewById<TextView>(R.id.tvAllAnswers).setTextColor(resources.getColor(R.color.green_700))

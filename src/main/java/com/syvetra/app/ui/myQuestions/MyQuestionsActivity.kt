@@ -108,6 +108,7 @@ class MyQuestionsActivity : AppCompatActivity() {
         mAdapter = MyQuestionsAdapter(this)
         binding.myQuestionAdapter = mAdapter
         binding.rvMyQuestions.itemAnimator = DefaultItemAnimator()
+        binding.lyError.errorBtnRetry.setOnClickListener { loadFirstPage() }
 
         loadFirstPage()
         binding.rvMyQuestions.addOnScrollListener(object :
@@ -158,8 +159,9 @@ class MyQuestionsActivity : AppCompatActivity() {
 
                 Log.e("response", response.toString())
 
-                // For example, currentPage 1 with totalPages 3 adds the loading footer.
-                if (currentPage <= totalPages) {
+                // For example, currentPage 1 with totalPages 3 adds the loading footer; with
+                // totalPages 1 the first page is the last.
+                if (currentPage < totalPages) {
                     mAdapter.addLoadingFooter()
                 } else isLastPage = true
             } else if (response is Throwable) {

@@ -72,6 +72,7 @@ class TopicActivityActivity : AppCompatActivity() {
         mAdapter = TopicPostAdapter(this)
         binding.postAdapter = mAdapter
         binding.rvSubjectQuestions.itemAnimator = DefaultItemAnimator()
+        binding.lyError.errorBtnRetry.setOnClickListener { loadFirstPage() }
         // The first request starts before the scroll listener is attached. Scrolling then drives
         // only later pages.
         loadFirstPage()

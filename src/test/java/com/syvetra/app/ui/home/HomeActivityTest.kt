@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvetra.app.*
@@ -23,6 +24,7 @@ import com.syvetra.app.ui.topics.TopicActivityActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,11 +99,13 @@ class HomeActivityTest {
 
     @Test
     fun teacherAnswersPendingQuestionOnlyWhenVerified() {
+        busyStudent
         val question = "Pending ${System.nanoTime()}"
         ask(signIn(STUDENT_MOBILE, STUDENT_PASS), question, "math")
         for (mobile in listOf(newMobile("1", """[{"key":"math"}]"""), TEACHER_MOBILE)) {
-            signIn(mobile, if (mobile == TEACHER_MOBILE) TEACHER_PASS else NEW_PASS)
-            val home = launch(HomeActivity::class.java).get()
+            val teacher = signIn(mobile, if (mobile == TEACHER_MOBILE) TEACHER_PASS else NEW_PASS)
+            val controller = launch(HomeActivity::class.java)
+            val home = controller.get()
             val feed = home.findViewById<RecyclerView>(R.id.rvFeeds)
             waitUntil { feed.adapter is PendingQuestionAdapter }
             assertEquals(question, feed.text(0))
@@ -113,8 +117,24 @@ class HomeActivityTest {
             }
             val give = launch(GiveAnsActivity::class.java, nextStarted()).get()
             assertEquals(question, give.findViewById<TextView>(R.id.tvQuestion).text.toString())
+            give.findViewById<EditText>(R.id.etWriteQuestion).setText("Four")
+            give.findViewById<View>(R.id.give_ans_btn).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
+            waitUntil { give.isFinishing }
+            controller.pause().resume()
+            val open = api.getPendingQuestions(teacher.id).execute().body()!!.map { it.question }
+            waitUntil { feed.adapter!!.itemCount == open.size }
+            assertEquals(open, open.indices.map { feed.text(it) })
+            assertFalse(question in open)
+
+            // The rebuilt feed starts from page 1, also after the last one was scrolled to page 2.
             home.findViewById<View>(R.id.tvAllAnswers).performClick()
             waitUntil { feed.adapter is PostAdapterPagination && feed.adapter!!.itemCount > 1 }
+            assertEquals(question, feed.text(0))
+            feed.row(10); idleFor(20); waitUntil { feed.adapter!!.itemCount > 11 }
+            val paged = feed.adapter
+            home.findViewById<View>(R.id.tvAllAnswers).performClick()
+            waitUntil { feed.adapter !== paged && feed.adapter!!.itemCount > 1 }
             assertEquals(question, feed.text(0))
         }
     }
@@ -124,9 +144,14 @@ class HomeActivityTest {
         busyStudent
         Backend.server.setAnnouncement(null, null)
         signIn(STUDENT_MOBILE, STUDENT_PASS)
+        online(false)
         val home = launch(HomeActivity::class.java).get()
+        assertEquals(app.getString(R.string.error_msg_no_internet), home.findViewById<TextView>(R.id.error_txt_cause).text.toString())
+        online(true)
+        home.findViewById<View>(R.id.error_btn_retry).performClick()
         val feed = home.findViewById<RecyclerView>(R.id.rvFeeds)
         waitUntil { (feed.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.error_layout).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.tvAnnouncements).visibility)
         assertEquals(11, feed.adapter!!.itemCount)
         online(false)

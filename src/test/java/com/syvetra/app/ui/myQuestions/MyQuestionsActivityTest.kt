@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvetra.app.*
 import com.syvetra.app.data.adapter.PostAdapterPagination
 import com.syvetra.app.ui.AllAnsActivity
+import com.syvetra.app.ui.home.ask
 import com.syvetra.app.ui.home.busyStudent
 import com.syvetra.app.ui.home.idleFor
 import com.syvetra.app.ui.home.online
@@ -40,6 +41,22 @@ class MyQuestionsActivityTest {
         assertTrue("Busy question 0" in list.row(10).itemView.texts())
         list.row(10).itemView.findViewById<View>(R.id.itemLayout).performClick()
         assertEquals(AllAnsActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun onePageHasNoFooterAndRetryLoadsItAfterOffline() {
+        val student = newUser("2")
+        repeat(3) { ask(student, "Few $it") }
+        online(false)
+        val screen = launch(MyQuestionsActivity::class.java).get()
+        assertEquals(app.getString(R.string.error_msg_no_internet), screen.findViewById<TextView>(R.id.error_txt_cause).text.toString())
+        online(true)
+        screen.findViewById<View>(R.id.error_btn_retry).performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.rvMyQuestions)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        list.row(2); idleFor(20)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.error_layout).visibility)
     }
 
     @Test
