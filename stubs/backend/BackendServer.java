@@ -345,7 +345,7 @@ public class BackendServer {
         if (text.isBlank()) return status("Answer is required", FAIL);
         Row a = addAnswer(q, f.get("user_id"), f.get("user_name"), f.get("date"), text,
                 f.get("image").isBlank() ? "0" : f.get("image"), f.get("institutionname"));
-        if (!f.get("subject").isBlank()) a.put("subject", f.get("subject"));   // else the question's
+        a.put("subject", f.get("subject"));
         return status("Your answer has been submitted successfully.", OK);
     }
 

@@ -130,8 +130,9 @@ class AllAnsActivity : AppCompatActivity() {
                 questionDetails.question = quens
                 questionDetails.userId = post_user_id
                 questionDetails.subject = subject
-                // The clicked answer's id and the edit action tag go along with the question.
+                // The clicked answer's id, text and the edit action tag go along with the question.
                 b.putSerializable("EXTRA_ANSWER_ID",item.id)
+                b.putString("EXTRA_ANSWER",item.ans)
                 b.putSerializable(EXTRA_QUESTION,questionDetails)
                 b.putString("EXTRA_ACTION","EXTRA_ACTION_EDIT")
                 CommonUtills.goToNextActivity(this@AllAnsActivity, GiveAnsActivity::class.java, b)

@@ -83,6 +83,7 @@ class GiveAnsActivity : AppCompatActivity() {
         if (bundle.getSerializable(EXTRA_QUESTION) != null) {
             pendingQuestionItem =
                 bundle.getSerializable(EXTRA_QUESTION) as PendingQuestionItem?
+            subject = pendingQuestionItem!!.subject
         }
         if (bundle.getString(EXTRA_ANSWER_ID) != null) {
             answerId = bundle.getString(EXTRA_ANSWER_ID)!!
@@ -92,13 +93,14 @@ class GiveAnsActivity : AppCompatActivity() {
             getString(R.string.question_id, pendingQuestionItem!!.id)
         findViewById<TextView>(R.id.tvQuestion).text = pendingQuestionItem!!.question
 
-        // Edit mode hides the image picker. editAns sends only the answer id and text.
+        // Edit mode hides the image picker and opens with the answer being edited. editAns sends
+        // only the answer id and text.
         if (action == EXTRA_ACTION_EDIT) {
             isEdit = true
             val image_layout = findViewById<LinearLayout>(R.id.image_layout)
             image_layout.visibility = View.GONE
             findViewById<TextView>(R.id.title_setting).text = "Edit Answer"
-            findViewById<EditText>(R.id.etWriteQuestion).setText(subject)
+            findViewById<EditText>(R.id.etWriteQuestion).setText(bundle.getString(EXTRA_ANSWER))
         }
         initClicks()
     }
@@ -294,6 +296,7 @@ class GiveAnsActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_QUESTION: String = "EXTRA_QUESTION"
         const val EXTRA_ANSWER_ID: String = "EXTRA_ANSWER_ID"
+        const val EXTRA_ANSWER: String = "EXTRA_ANSWER"
         const val EXTRA_ACTION_EDIT: String = "EXTRA_ACTION_EDIT"
         const val EXTRA_ACTION: String = "EXTRA_ACTION"
     }

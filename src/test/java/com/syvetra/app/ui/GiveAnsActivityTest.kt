@@ -58,7 +58,7 @@ class GiveAnsActivityTest {
         waitUntil { give.imageUrl != "0" }
         send(give, "It's 7")
         var mine = api.getAns(qid).execute().body()!!.last()
-        assertEquals("It's 7", mine.ans)
+        assertEquals(listOf("It's 7", subject), listOf(mine.ans, mine.subject))
         assertEquals(give.imageUrl, mine.image)
         assertEquals(listOf(-1, -40), URL(mine.image).readBytes().take(2).map { it.toInt() })   // a JPEG
 
@@ -69,6 +69,7 @@ class GiveAnsActivityTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvEditAnswer).performClick()
         val edit = launch(GiveAnsActivity::class.java, nextStarted()).get()
         assertEquals(View.GONE, edit.findViewById<View>(R.id.image_layout).visibility)
+        assertEquals("It's 7", edit.findViewById<EditText>(R.id.etWriteQuestion).text.toString())
         send(edit, "It's 11")
         mine = api.getAns(qid).execute().body()!!.last()
         assertTrue(mine.ans == "It's 11" && mine.image == give.imageUrl)
