@@ -2,6 +2,7 @@ package com.syvetra.app.ui
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.util.Base64
@@ -96,6 +97,9 @@ class AllAnsActivityTest {
         val view = launch(FullScreenImageView::class.java, nextStarted()).get().findViewById<ZoomableImageView>(R.id.image)
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals(40, (view.drawable as BitmapDrawable).bitmap.width)
+        val shown = RectF(view.drawable.bounds).also { view.getImageMatrix().mapRect(it) }
+        assertTrue(shown.width() == view.width.toFloat() || shown.height() == view.height.toFloat())
+        assertEquals(listOf(view.width / 2f, view.height / 2f), listOf(shown.centerX(), shown.centerY()))
 
         var t = 0L
         fun touch(action: Int, vararg xs: Float) {

@@ -73,7 +73,7 @@ class LeaderBoardAdapter : BaseRecyclerAdapter<LeaderBoardItem, ViewDataBinding>
         // Highlight the row of the signed-in user
         if (data.userId == preference!!.userDetails!!.id) {
             binding.rlPoints.setBackgroundColor(context!!.resources.getColor(R.color.grey_200))
-        }
+        } else binding.rlPoints.background = null
 
     }
 }
