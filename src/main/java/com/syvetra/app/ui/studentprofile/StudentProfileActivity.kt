@@ -19,6 +19,7 @@ import com.syvetra.app.network.Api
 import com.syvetra.app.network.NetworkClient
 import com.syvetra.app.ui.leaderboard.LeaderBoardActivity
 import com.syvetra.app.ui.myQuestions.MyQuestionsActivity
+import com.syvetra.app.ui.profile.ProfileActivity
 import com.syvetra.app.ui.splash.SplashActivity
 import com.syvetra.app.util.AppConstant
 import com.syvetra.app.util.BaseActivity
@@ -108,6 +109,10 @@ class StudentProfileActivity : BaseActivity() {
 
     fun onMyQuestionClick(view: View) {
         startActivity(Intent(this, MyQuestionsActivity::class.java))
+    }
+
+    fun onSettingsClicked(view: View) {
+        startActivity(Intent(this, ProfileActivity::class.java))
     }
 
     fun onLogoutClicked(view: View) {

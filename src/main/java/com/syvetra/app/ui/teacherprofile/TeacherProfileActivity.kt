@@ -27,6 +27,7 @@ import com.syvetra.app.network.NetworkClient
 import com.syvetra.app.ui.QuestionsActivity
 import com.syvetra.app.ui.home.SubjectsAdapter
 import com.syvetra.app.ui.myQuestions.MyQuestionsActivity
+import com.syvetra.app.ui.profile.ProfileActivity
 import com.syvetra.app.ui.splash.SplashActivity
 import com.syvetra.app.util.BaseActivity
 import com.syvetra.app.util.DialogClickListener
@@ -188,6 +189,10 @@ class TeacherProfileActivity : BaseActivity() {
 
     fun onMyQuestionClicked(view: View) {
         startActivity(Intent(this@TeacherProfileActivity, MyQuestionsActivity::class.java))
+    }
+
+    fun onSettingsClicked(view: View) {
+        startActivity(Intent(this@TeacherProfileActivity, ProfileActivity::class.java))
     }
 
     fun applyForScholarship(ans: String) {

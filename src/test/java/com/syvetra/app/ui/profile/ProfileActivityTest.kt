@@ -15,6 +15,8 @@ import com.syvetra.app.network.NetworkClient
 import com.syvetra.app.ui.QuestionsActivity
 import com.syvetra.app.ui.myQuestions.MyQuestionsActivity
 import com.syvetra.app.ui.splash.SplashActivity
+import com.syvetra.app.ui.studentprofile.StudentProfileActivity
+import com.syvetra.app.ui.teacherprofile.TeacherProfileActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +42,17 @@ fun applyScholarship(ans: String) {
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
 
+    /** Opens ProfileActivity as a user does, from the Settings row of the given profile screen. */
+    private fun settingsOf(profile: Class<out Activity>): ProfileActivity {
+        launch(profile).get().tap("Settings")
+        return launch(ProfileActivity::class.java, nextStarted()).get()
+    }
+
     @Test
     fun studentAndTeacherProfilesLanguageAndLogout() {
         val student = newUser("2")
         api.requestAddPost(student.id, student.name, student.email, "2024-06-01 10:00", "Q?", "math", "8", "1").execute()
-        var p = launch(ProfileActivity::class.java).get()
+        var p = settingsOf(StudentProfileActivity::class.java)
         assertEquals("Student", p.text(R.id.tvUserType))
         assertEquals("#" + student.id, p.text(R.id.tvUserId))
         waitUntil { p.text(R.id.count_txt) == "1" }
@@ -58,7 +66,7 @@ class ProfileActivityTest {
 
         val teacher = signIn(TEACHER_MOBILE, TEACHER_PASS)
         val answers = api.getTotalAns(teacher.id).execute().body()!![0].total
-        p = launch(ProfileActivity::class.java).get()
+        p = settingsOf(TeacherProfileActivity::class.java)
         assertEquals("Dhaka College", p.text(R.id.tvSchoolName))
         assertEquals(View.VISIBLE, p.findViewById<View>(R.id.ivStatusVerified).visibility)
         assertEquals(View.GONE, p.findViewById<View>(R.id.scholarship_layout).visibility)
