@@ -1,5 +1,6 @@
 package com.syvetra.app.ui.home
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -58,6 +59,13 @@ fun online(on: Boolean) {
     val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     if (!on) network = cm.activeNetworkInfo
     shadowOf(cm).setActiveNetworkInfo(if (on) network else null)
+}
+
+/** On a screen opened offline: checks the no-internet error, goes back online and taps Retry. */
+fun Activity.retryOnline() {
+    assertEquals(app.getString(R.string.error_msg_no_internet), findViewById<TextView>(R.id.error_txt_cause).text.toString())
+    online(true)
+    findViewById<View>(R.id.error_btn_retry).performClick()
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -146,9 +154,7 @@ class HomeActivityTest {
         signIn(STUDENT_MOBILE, STUDENT_PASS)
         online(false)
         val home = launch(HomeActivity::class.java).get()
-        assertEquals(app.getString(R.string.error_msg_no_internet), home.findViewById<TextView>(R.id.error_txt_cause).text.toString())
-        online(true)
-        home.findViewById<View>(R.id.error_btn_retry).performClick()
+        home.retryOnline()
         val feed = home.findViewById<RecyclerView>(R.id.rvFeeds)
         waitUntil { (feed.adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.GONE, home.findViewById<View>(R.id.error_layout).visibility)

@@ -11,6 +11,7 @@ import com.syvetra.app.ui.home.ask
 import com.syvetra.app.ui.home.busyStudent
 import com.syvetra.app.ui.home.idleFor
 import com.syvetra.app.ui.home.online
+import com.syvetra.app.ui.home.retryOnline
 import com.syvetra.app.ui.home.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,9 +50,7 @@ class MyQuestionsActivityTest {
         repeat(3) { ask(student, "Few $it") }
         online(false)
         val screen = launch(MyQuestionsActivity::class.java).get()
-        assertEquals(app.getString(R.string.error_msg_no_internet), screen.findViewById<TextView>(R.id.error_txt_cause).text.toString())
-        online(true)
-        screen.findViewById<View>(R.id.error_btn_retry).performClick()
+        screen.retryOnline()
         val list = screen.findViewById<RecyclerView>(R.id.rvMyQuestions)
         waitUntil { list.adapter!!.itemCount > 0 }
         list.row(2); idleFor(20)

@@ -7,6 +7,7 @@ import com.syvetra.app.*
 import com.syvetra.app.ui.AllAnsActivity
 import com.syvetra.app.ui.home.HomeActivity
 import com.syvetra.app.ui.home.online
+import com.syvetra.app.ui.home.retryOnline
 import com.syvetra.app.ui.home.row
 import com.syvetra.app.ui.home.text
 import org.junit.Assert.assertEquals
@@ -24,9 +25,7 @@ class TopicActivityActivityTest {
         home.findViewById<RecyclerView>(R.id.rvSubjects).row(4).itemView.performClick()
         online(false)
         val topic = launch(TopicActivityActivity::class.java, nextStarted()).get()
-        assertEquals(app.getString(R.string.error_msg_no_internet), topic.findViewById<TextView>(R.id.error_txt_cause).text.toString())
-        online(true)
-        topic.findViewById<View>(R.id.error_btn_retry).performClick()
+        topic.retryOnline()
         assertEquals("PHYSICS", topic.findViewById<TextView>(R.id.title_setting).text.toString())
         val list = topic.findViewById<RecyclerView>(R.id.rvSubjectQuestions)
         val page = api.getPostsBySubject("1", "physics").execute().body()!!
