@@ -23,17 +23,17 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
+/** Types, accepts the rules dialog, waits for the close. */
+fun send(screen: GiveAnsActivity, text: String) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    screen.findViewById<EditText>(R.id.etWriteQuestion).setText(text)
+    screen.findViewById<View>(R.id.give_ans_btn).performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
+    waitUntil { screen.isFinishing }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class GiveAnsActivityTest {
-
-    /** Types, accepts the rules dialog, waits for the close. */
-    private fun send(screen: GiveAnsActivity, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.findViewById<EditText>(R.id.etWriteQuestion).setText(text)
-        screen.findViewById<View>(R.id.give_ans_btn).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
-        waitUntil { screen.isFinishing }
-    }
 
     @Test
     fun answersWithImageThenEdits() {

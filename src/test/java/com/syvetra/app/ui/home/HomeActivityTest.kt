@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvetra.app.*
@@ -18,6 +17,7 @@ import com.syvetra.app.data.model.postResponsev2.PostResponsev2Item
 import com.syvetra.app.network.Api
 import com.syvetra.app.network.NetworkClient
 import com.syvetra.app.ui.GiveAnsActivity
+import com.syvetra.app.ui.send
 import com.syvetra.app.ui.askquestions.AskQuestionActivity
 import com.syvetra.app.ui.leaderboard.LeaderBoardActivity
 import com.syvetra.app.ui.studentprofile.StudentProfileActivity
@@ -125,10 +125,7 @@ class HomeActivityTest {
             }
             val give = launch(GiveAnsActivity::class.java, nextStarted()).get()
             assertEquals(question, give.findViewById<TextView>(R.id.tvQuestion).text.toString())
-            give.findViewById<EditText>(R.id.etWriteQuestion).setText("Four")
-            give.findViewById<View>(R.id.give_ans_btn).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
-            waitUntil { give.isFinishing }
+            send(give, "Four")
             controller.pause().resume()
             val open = api.getPendingQuestions(teacher.id).execute().body()!!.map { it.question }
             waitUntil { feed.adapter!!.itemCount == open.size }
