@@ -252,6 +252,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         binding.rvFeeds.itemAnimator = DefaultItemAnimator()
 
         currentPage = pageStart
+        isLoading = false
         loadFirstPage()
 
         binding.rvFeeds.addOnScrollListener(object :
@@ -319,7 +320,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         //RequestNextPage Data
         homeViewModel.getPostNextResponse().observe(this, object : Observer<Any> {
             override fun onChanged(response: Any) {
-
+                // A page asked for before All answers rebuilt the list is no longer awaited.
+                if (!isLoading) return
                 if (response is PostResponsev2) {
                     PrefManager(this@HomeActivity).savePost(response)
                     val results = fetchResults(response)
@@ -374,6 +376,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     call: Call<ArrayList<PendingQuestionItem?>?>,
                     response: Response<ArrayList<PendingQuestionItem?>?>
                 ) {
+                    // All answers was tapped meanwhile: the feed keeps the screen.
+                    if (!isPendingQuestionSelected) return
                     // The reply replaces the pending list. The feed adapter is switched to pending
                     // questions only when the list is non-empty. On an empty result, rvFeeds keeps
                     // whatever adapter it had.
@@ -389,6 +393,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<ArrayList<PendingQuestionItem?>?>, t: Throwable) {
+                    if (!isPendingQuestionSelected) return
                     hideLoading()
                     showErrorView(t)
                 }
@@ -508,6 +513,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
     private fun pendingQuestionsSelected() {
         // Each selection issues a fresh pending-question request for the stored user's id.
         isPendingQuestionSelected = true
+        // The feed asks for no pages while the pending list is shown; All answers adds its listener again.
+        binding.rvFeeds.clearOnScrollListeners()
         getQuestions(preference!!.userDetails!!.id)
         findViewById<TextView>(R.id.tvAllAnswers).setBackgroundResource(R.drawable.bg_rounded_corner_solid_green_1)
         findViewById<TextView>(R.id.tvAllAnswers).setTextColor(resources.getColor(R.color.green_700))

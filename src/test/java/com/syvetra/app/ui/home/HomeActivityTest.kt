@@ -108,6 +108,7 @@ class HomeActivityTest {
     @Test
     fun teacherAnswersPendingQuestionOnlyWhenVerified() {
         busyStudent
+        newUser("2").let { u -> repeat(10) { ask(u, "More $it") } }   // the feed reaches page 3
         val question = "Pending ${System.nanoTime()}"
         ask(signIn(STUDENT_MOBILE, STUDENT_PASS), question, "math")
         for (mobile in listOf(newMobile("1", """[{"key":"math"}]"""), TEACHER_MOBILE)) {
@@ -141,6 +142,30 @@ class HomeActivityTest {
             home.findViewById<View>(R.id.tvAllAnswers).performClick()
             waitUntil { feed.adapter !== paged && feed.adapter!!.itemCount > 1 }
             assertEquals(question, feed.text(0))
+
+            // Pending questions laid out: the hidden feed asks no page. Then All answers; again with Pending
+            // questions and All answers tapped at once while page 3 is on its way. Each time page 1 shows
+            // alone, and scrolling brings page 2 after it.
+            idleFor(20); waitUntil { feed.adapter!!.itemCount > 11 }
+            val (first, second) = listOf("1", "2").map { p -> api.getPosts(p).execute().body()!!.map { it.quens } }
+            for (pendingShown in listOf(true, false)) {
+                val before = feed.adapter
+                home.findViewById<View>(R.id.tvPendingQuestion).performClick()
+                if (pendingShown) {
+                    waitUntil { feed.adapter is PendingQuestionAdapter }
+                    val rows = before!!.itemCount
+                    feed.row(0); idleFor(20); Thread.sleep(300); idleFor(20)
+                    assertEquals(rows, before.itemCount)
+                }
+                home.findViewById<View>(R.id.tvAllAnswers).performClick()
+                waitUntil { feed.adapter is PostAdapterPagination && feed.adapter !== before && feed.adapter!!.itemCount > 1 }
+                Thread.sleep(300); idleFor(20)
+                assertEquals(first.size + 1, feed.adapter!!.itemCount)
+                assertEquals(first, first.indices.map { feed.text(it) })
+                idleFor(20); waitUntil { feed.adapter!!.itemCount > 11 }
+                assertEquals(second[0], feed.text(10))
+                idleFor(20)
+            }
         }
     }
 
