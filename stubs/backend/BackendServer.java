@@ -58,6 +58,7 @@ public class BackendServer {
     private final Map<String, Account> users = new LinkedHashMap<>();   // by id
     private final List<Row> questions = new ArrayList<>(), answers = new ArrayList<>();   // oldest first
     private final Map<String, String> otps = new HashMap<>();           // mobile -> last code
+    private final Map<String, Integer> failures = new HashMap<>();      // endpoint -> HTTP status of its next reply
     private final Map<String, Row> scholarships = new HashMap<>();      // by user id
     private final Map<String, byte[]> images = new HashMap<>();         // "uploads/<n>.jpg" -> JPEG
     private final Row splash = new Row();
@@ -111,6 +112,9 @@ public class BackendServer {
 
     /** The last code send_otp.php made for this mobile, or null. */
     public synchronized String otpFor(String mobile) { return otps.get(mobile); }
+
+    /** The next request to this endpoint gets this HTTP status and no body; 0 drops the connection instead. */
+    public synchronized void failNext(String endpoint, int httpStatus) { failures.put(endpoint, httpStatus); }
 
     /** Sets a user's status ("1" verifies a teacher or hero); false for an unknown mobile. */
     public synchronized boolean setUserStatus(String mobile, String status) {
@@ -178,6 +182,12 @@ public class BackendServer {
             String name = path != null && path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
             Object reply = null;
             byte[] image = null;
+            Integer failure;
+            synchronized (this) { failure = failures.remove(name); }
+            if (failure != null) {
+                if (failure > 0) send(ex, failure, "text/plain", "");
+                return;   // with no reply sent, close() drops the connection
+            }
             if (name.startsWith("uploads/") && ex.getRequestMethod().equals("GET")) {
                 synchronized (this) { image = images.get(name); }
             } else if (!name.isEmpty()) {
@@ -198,6 +208,7 @@ public class BackendServer {
     private Object route(String name, Map<String, String> f) {
         switch (name) {
             case "send_otp.php": return sendOtp(f);
+            case "verify_otp.php": return checkOtp(f.get("mobile"), f.get("code")) ? status("Verified", OK) : status("Wrong code", FAIL);
             case "signup.php": return signup(f);
             case "login.php": return login(f);
             case "resect-pass.php": return resetPass(f);
@@ -253,7 +264,13 @@ public class BackendServer {
         String mobile = f.get("mobile").trim();
         if (mobile.isEmpty()) return status("Mobile number is required", FAIL);
         otps.put(mobile, String.valueOf(100000 + random.nextInt(900000)));
-        return status(otps.get(mobile), OK);
+        System.out.println("SMS to " + mobile + ": your code is " + otps.get(mobile));   // the SMS gateway's part
+        return status("A code has been sent to " + mobile, OK);
+    }
+
+    /** The code that send_otp.php sent to this mobile; sign-up and reset carry it as proof. */
+    private boolean checkOtp(String mobile, String code) {
+        return !code.isEmpty() && code.equals(otps.get(mobile.trim()));
     }
 
     private Object signup(Map<String, String> f) {
@@ -262,6 +279,7 @@ public class BackendServer {
             return status("Name, mobile and password are required", FAIL);
         if (!List.of("1", "2", "3").contains(type)) return status("Unknown user type", FAIL);
         if (byMobile(mobile) != null) return status("This mobile number is already registered", FAIL);
+        if (!checkOtp(mobile, f.get("code"))) return status("Wrong code", FAIL);
         boolean student = type.equals("2");
         Account a = new Account(String.valueOf(users.size() + 1), mobile, f.get("post_pass"), type, f.get("post_name"),
                 f.get("post_email"), f.get("instituationName"), student ? f.get("class") : "n/a");
@@ -273,6 +291,7 @@ public class BackendServer {
             Matcher m = Pattern.compile("\"key\"\\s*:\\s*\"([^\"]*)\"").matcher(subjects);
             while (m.find()) a.subjects.add(m.group(1));
         }
+        otps.remove(mobile);
         users.put(a.id, a);
         return status("Registration successful", OK);
     }
@@ -289,6 +308,8 @@ public class BackendServer {
         Account a = byMobile(f.get("mobile").trim());
         if (a == null) return status("No account found for this mobile number", FAIL);
         if (f.get("password").isEmpty()) return status("Password is required", FAIL);
+        if (!checkOtp(a.mobile, f.get("code"))) return status("Wrong code", FAIL);
+        otps.remove(a.mobile);
         a.pass = f.get("password");
         return status("Password changed successfully", OK);
     }

@@ -62,11 +62,14 @@ val api: Api get() = NetworkClient.getRetrofitClient().create(Api::class.java)
 
 const val NEW_PASS = "pw1234"
 
+/** The code send_otp.php texts to this mobile, as the user reads it from the message. */
+fun otpCode(mobile: String): String = api.requestOtp(mobile).execute().let { Backend.server.otpFor(mobile) }
+
 /** Signs up a new user of the type (class 9 for students) through the app's Api; returns its mobile. */
 fun newMobile(type: String, subjects: String = ""): String {
     Backend.server
     val mobile = "019" + System.nanoTime().toString().takeLast(8)
-    api.requestsetUpProfile("n@example.com", NEW_PASS, "New User", mobile, "t", type, subjects, "Test School", "9").execute()
+    api.requestsetUpProfile("n@example.com", NEW_PASS, "New User", mobile, "t", type, subjects, "Test School", "9", otpCode(mobile)).execute()
     return mobile
 }
 

@@ -83,6 +83,13 @@ public interface Api {
     @POST("send_otp.php")
     Call<OtpResponse> requestOtp(@Field("mobile") String mobile);
 
+    /**
+     * The server checks the code it sent; the app never receives it. Sign-up and reset send it again as proof.
+     */
+    @FormUrlEncoded
+    @POST("verify_otp.php")
+    Call<OtpResponse> verifyOtp(@Field("mobile") String mobile, @Field("code") String code);
+
     //setupProfile
     @FormUrlEncoded
     @POST("signup.php")
@@ -94,14 +101,16 @@ public interface Api {
                                           @Field("type") String type,
                                           @Field("subjects") String subjects,
                                           @Field("instituationName") String instituationName,
-                                          @Field("class") String class_number
+                                          @Field("class") String class_number,
+                                          @Field("code") String code
     );
 
     //reset password
     @FormUrlEncoded
     @POST("resect-pass.php")
     Call<OtpResponse> resetPass(@Field("mobile") String mobile,
-                                @Field("password") String pass
+                                @Field("password") String pass,
+                                @Field("code") String code
 
     );
 

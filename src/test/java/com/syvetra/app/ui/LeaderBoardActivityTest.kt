@@ -27,7 +27,7 @@ class LeaderBoardActivityTest {
         repeat(20) { newMobile("1") }
         val mobile = "019" + System.nanoTime().toString().takeLast(8)
         Backend.server.run { NetworkClient.getRetrofitClient().create(Api::class.java) }
-            .requestsetUpProfile("t@x.com", "pw", "T", mobile, "", "1", "", "S", "").execute()
+            .requestsetUpProfile("t@x.com", "pw", "T", mobile, "", "1", "", "S", "", otpCode(mobile)).execute()
         val me = signIn(mobile, "pw")
         val screen = launch(LeaderBoardActivity::class.java,
             Intent(app, LeaderBoardActivity::class.java).putExtra(AppConstant.USER_DETAILS, me)).get()

@@ -51,6 +51,10 @@ class LoginActivityTest {
         waitUntil { lastToast() == "Invalid mobile number or password" }
         assertEquals(null, nextStarted())
         login.type(R.id.edt_pass, STUDENT_PASS)
+        Backend.server.failNext("login.php", 500)
+        go.performClick()
+        waitUntil { lastToast() == app.getString(R.string.failed_message_details) }
+        assertEquals(null, nextStarted())
         go.performClick()
         var next = nextStarted()
         waitUntil { next = next ?: nextStarted(); next != null }

@@ -1,6 +1,12 @@
 package com.syvetra.app.ui.auth
 
+import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.DialogInterface
+import android.graphics.drawable.GradientDrawable
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import android.widget.TextView
 import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +24,7 @@ import com.syvetra.app.ui.home.HomeActivity
 import com.syvetra.app.util.sharedpreference.AppPreference
 import com.syvetra.app.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +45,7 @@ class SignUpActivityTest {
         signUp.type(R.id.etPhoneNumber, mobile)
         signUp.tap("Send code")
         waitUntil { signUp.findViewById<View>(R.id.llVerificationCode).isShown }
+        assertEquals("", signUp.code)   // the code reaches the phone alone
         if (wrongFirst) {
             signUp.type(R.id.etVerificationCode, "000000")
             signUp.findViewById<View>(R.id.tvVerifyCode).performClick()
@@ -53,8 +61,12 @@ class SignUpActivityTest {
         return signUp
     }
 
-    /** The latest dialog once shown (the stand-in wires its buttons when the show message runs). */
-    private fun shown() = ShadowAlertDialog.getLatestAlertDialog().also { d -> waitUntil { d.isShowing } }
+    /** The latest dialog but the loader, once the server's reply has shown it. */
+    private fun shown(): AlertDialog {
+        var d: AlertDialog? = null
+        waitUntil { d = ShadowAlertDialog.getLatestAlertDialog(); d?.isShowing == true && d !is ProgressDialog }
+        return d!!
+    }
 
     /** Taps a subject cell, scrolling the grid down until it shows. */
     private fun SignUpActivity.pick(name: String) {
@@ -62,12 +74,18 @@ class SignUpActivityTest {
         waitUntil { runCatching { tap(name) }.isSuccess.also { if (!it) grid.scrollBy(0, 40) } }
     }
 
-    private fun SignUpActivity.fillAndSubmit(vararg subjects: String) {
+    private fun SignUpActivity.fillAndSubmit(vararg subjects: String, serverErrorFirst: Boolean = false) {
         type(R.id.etFullName, "New $mobile")
         type(R.id.etPassword, "pw1")
         type(R.id.etEmail, "n@x.com")
         type(R.id.etInstitutionName, "Dhaka College")
         subjects.forEach { pick(it) }
+        if (serverErrorFirst) {
+            Backend.server.failNext("signup.php", 500)
+            findViewById<View>(R.id.tvGoNext).performClick()
+            waitUntil { lastToast() == app.getString(R.string.failed_message_details) }
+            assertFalse(isFinishing)
+        }
         findViewById<View>(R.id.tvGoNext).performClick()
         waitUntil { isFinishing }
         assertEquals("Registration successful.", lastToast())
@@ -98,6 +116,14 @@ class SignUpActivityTest {
         assertEquals("* Email field is required", lastToast())
         hero.type(R.id.etEmail, "h@x.com")
         hero.pick("Bangla")
+        // Rows recycled while the grid scrolls show their own subject's selection.
+        val grid = hero.findViewById<RecyclerView>(R.id.rvSubjects)
+        grid.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(80, EXACTLY)); grid.layout(0, 0, 1080, 80)
+        repeat(12) { step ->
+            grid.scrollBy(0, if (step < 6) 40 else -40)
+            for (name in (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvSubjectName) })
+                assertEquals(name.text == "Bangla", (name.background as GradientDrawable).color!!.defaultColor == 0xFFBDBDBD.toInt())
+        }
         hero.pick("Bangla")
         go.performClick()
         assertEquals("* marked information are required", lastToast())
@@ -112,7 +138,7 @@ class SignUpActivityTest {
         val student = toProfile("Student")
         assertEquals(View.GONE, student.findViewById<View>(R.id.llSubjects).visibility)
         student.findViewById<Spinner>(R.id.spClass).setSelection(2)
-        student.fillAndSubmit()
+        student.fillAndSubmit(serverErrorFirst = true)
         val user = signIn(mobile, "pw1")
         assertEquals("2", user.type)
         assertEquals("11", user.class_t)

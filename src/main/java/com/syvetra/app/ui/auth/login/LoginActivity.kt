@@ -22,6 +22,7 @@ import com.syvetra.app.util.toast
 import com.syvetra.app.util.sharedpreference.AppPreference
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class LoginActivity : BaseActivity() {
@@ -71,6 +72,7 @@ class LoginActivity : BaseActivity() {
         NetworkClient.getRetrofitClient().create(Api::class.java).requestLogin(mobileNo,pass,prefManager!!.token).enqueue(object :
             Callback<LoginResponse> {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 toast(this@LoginActivity,response.body()!!.mgs)
                 if (response.body()!!.status=="001"){
                     prefernceManager!!.firstTimeLaunch(false)
@@ -83,6 +85,7 @@ class LoginActivity : BaseActivity() {
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 loadingDialog.cancel()
+                toast(this@LoginActivity, getString(R.string.failed_message_details))
             }
 
         })

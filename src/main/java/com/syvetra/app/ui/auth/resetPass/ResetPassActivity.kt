@@ -69,20 +69,7 @@ class ResetPassActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tvVerifyCode).setOnClickListener {
 
             inputCode.let {
-                if (it==otpCode){
-                    findViewById<LinearLayout>(R.id.llPhoneNumber).visibility=View.GONE
-                    findViewById<LinearLayout>(R.id.llVerificationCode).visibility=View.GONE
-                    findViewById<LinearLayout>(R.id.llCreatePassword).visibility=View.VISIBLE
-                }
-                else{
-                    CustomDialog(
-                        this, "Wrong code",
-                        "Check your inbox for a text message from Brightpath Tutor with a 6 digit code. Carefully type the code again",
-                        "Ok",
-                        "Cancel"
-                    ).showDialog()
-                    findViewById<VerificationCodeEditText>(R.id.etVerificationCode).setText(" ")
-                }
+                verifyOtp(findViewById<EditText>(R.id.etPhoneNumber).text.toString(), it)
             }?:run {
                 CustomDialog(
                     this, "Wrong code",
@@ -100,7 +87,7 @@ class ResetPassActivity : AppCompatActivity() {
             if (!TextUtils.isEmpty(findViewById<EditText>(R.id.etNewPassword).text.toString())){
                 if (!TextUtils.isEmpty(findViewById<EditText>(R.id.etConfirmedPassword).text.toString())){
                     if (findViewById<EditText>(R.id.etNewPassword).text.toString()==findViewById<EditText>(R.id.etConfirmedPassword).text.toString()){
-                        resetPass(findViewById<EditText>(R.id.etPhoneNumber).text.toString(),findViewById<EditText>(R.id.etConfirmedPassword).text.toString())
+                        resetPass(findViewById<EditText>(R.id.etPhoneNumber).text.toString(),findViewById<EditText>(R.id.etConfirmedPassword).text.toString(),otpCode)
                     }
                     else{
                         toast(this,"Password does not match")
@@ -114,12 +101,13 @@ class ResetPassActivity : AppCompatActivity() {
        finish()
     }
 
-    fun resetPass( mobile:String, password:String){
+    fun resetPass( mobile:String, password:String, code:String){
         loader!!.show()
-        NetworkClient.getRetrofitClient().create(Api::class.java).resetPass(mobile,password).enqueue(object :
+        NetworkClient.getRetrofitClient().create(Api::class.java).resetPass(mobile,password,code).enqueue(object :
             Callback<OtpResponse> {
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
                 loader!!.hide()
+                if (response.body() == null) return toast(this@ResetPassActivity, getString(R.string.failed_message_details))
                 if (response.body()!!.status.equals("001")){
                     loader!!.hide()
                     toast(this@ResetPassActivity,"Password reset successful")
@@ -145,14 +133,13 @@ class ResetPassActivity : AppCompatActivity() {
         NetworkClient.getRetrofitClient().create(Api::class.java).requestOtp(mobile).enqueue(object :
             Callback<OtpResponse> {
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
-                if (response.body()!!.status.equals("001")){
-                    otpCode= response.body()!!.mgs
+                if (response.body()?.status.equals("001")){
                 findViewById<LinearLayout>(R.id.llPhoneNumber).visibility=View.GONE
                 findViewById<LinearLayout>(R.id.llVerificationCode).visibility=View.VISIBLE
                 findViewById<LinearLayout>(R.id.llCreatePassword).visibility=View.GONE
                 }
                 else{
-                    toast(this@ResetPassActivity,response.body()!!.mgs)
+                    toast(this@ResetPassActivity,response.body()?.mgs ?: getString(R.string.failed_message_details))
                 }
                 loader!!.cancel()
 
@@ -161,6 +148,39 @@ class ResetPassActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
                 loader!!.cancel()
+                toast(this@ResetPassActivity, getString(R.string.failed_message_details))
+            }
+
+        })
+    }
+
+    /** The server checks the code; the one it accepts goes with the reset as proof. */
+    private fun verifyOtp(mobile:String, input:String) {
+        loader!!.show()
+        NetworkClient.getRetrofitClient().create(Api::class.java).verifyOtp(mobile,input).enqueue(object :
+            Callback<OtpResponse> {
+            override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
+                loader!!.cancel()
+                if (response.body()?.status.equals("001")){
+                    otpCode= input
+                    findViewById<LinearLayout>(R.id.llPhoneNumber).visibility=View.GONE
+                    findViewById<LinearLayout>(R.id.llVerificationCode).visibility=View.GONE
+                    findViewById<LinearLayout>(R.id.llCreatePassword).visibility=View.VISIBLE
+                }
+                else{
+                    CustomDialog(
+                        this@ResetPassActivity, "Wrong code",
+                        "Check your inbox for a text message from Brightpath Tutor with a 6 digit code. Carefully type the code again",
+                        "Ok",
+                        "Cancel"
+                    ).showDialog()
+                    findViewById<VerificationCodeEditText>(R.id.etVerificationCode).setText(" ")
+                }
+            }
+
+            override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
+                loader!!.cancel()
+                toast(this@ResetPassActivity, getString(R.string.failed_message_details))
             }
 
         })

@@ -66,6 +66,7 @@ class ProfileSubjectAdapter : BaseRecyclerAdapter<Subjects, ViewDataBinding>() {
         // when viewType equals ITEM.
         val binding = holder.binding as VhProfileSubjectItemsBinding
         binding.tvSubjectName.text = subject.name
+        binding.tvSubjectName.setBackgroundResource(if (subject.isSelected) R.drawable.bg_rectangle_solid_gray_2 else R.drawable.bg_rectangle_solid_gray_1)
 
 // Tapping toggles the subject's selection, its highlight and its presence in selectedItemList
 holder.itemView.setOnClickListener(object :View.OnClickListener{

@@ -83,25 +83,7 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         tvVerifyCode.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (inputCode != null) {
-                    if (inputCode == code) {
-                        showDialog(
-                            this@SignUpActivity,
-                            "Success",
-                            "Your mobile is verified successfully."
-                        )
-                    } else {
-                        CustomDialog(
-                            this@SignUpActivity,
-                            "Wrong code",
-                            "Check your inbox for a text message from Brightpath Tutor with a 6 digit code. Carefully type the code again",
-                            "Ok",
-                            "Cancel"
-                        )
-                            .showDialog()
-                        etVerificationCode.setText(" ")
-
-                    }
-
+                    verifyOtp(inputCode!!)
                 } else {
                     CustomDialog(
                         this@SignUpActivity,
@@ -188,22 +170,56 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         api.requestOtp(mobile).enqueue(object : Callback<OtpResponse> {
             override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
                 loader!!.cancel()
+                toast(this@SignUpActivity, getString(R.string.failed_message_details))
             }
 
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
 
-                if (response.body()!!.status.equals("001")) {
-                    code = response.body()!!.mgs
+                if (response.body()?.status.equals("001")) {
                     llPhoneNumber.visibility = View.GONE
                     llVerificationCode.visibility = View.VISIBLE
                 } else {
-                    toast(this@SignUpActivity, response.body()!!.mgs)
+                    toast(this@SignUpActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
                 }
                 loader!!.cancel()
             }
 
         })
 
+    }
+
+    /** The server checks the code; the one it accepts goes with the sign-up as proof. */
+    private fun verifyOtp(input: String) {
+        loader!!.show()
+        NetworkClient.getRetrofitClient().create(Api::class.java).verifyOtp(mobileNo, input).enqueue(object : Callback<OtpResponse> {
+            override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
+                loader!!.cancel()
+                toast(this@SignUpActivity, getString(R.string.failed_message_details))
+            }
+
+            override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
+                loader!!.cancel()
+                if (response.body()?.status.equals("001")) {
+                    code = input
+                    showDialog(
+                        this@SignUpActivity,
+                        "Success",
+                        "Your mobile is verified successfully."
+                    )
+                } else {
+                    CustomDialog(
+                        this@SignUpActivity,
+                        "Wrong code",
+                        "Check your inbox for a text message from Brightpath Tutor with a 6 digit code. Carefully type the code again",
+                        "Ok",
+                        "Cancel"
+                    )
+                        .showDialog()
+                    etVerificationCode.setText(" ")
+
+                }
+            }
+        })
     }
 
     private fun saveSignupdata() {
@@ -228,15 +244,17 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
             userType,
             list,
             institutionName,
-            class_str
+            class_str,
+            code
         ).enqueue(object : Callback<OtpResponse> {
             override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
                 loader!!.cancel()
+                toast(this@SignUpActivity, getString(R.string.failed_message_details))
             }
 
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
                 loader!!.cancel()
-                val data = response.body()!!
+                val data = response.body() ?: return toast(this@SignUpActivity, getString(R.string.failed_message_details))
                 Log.e("response", data.toString())
                 if (data.status.equals("001")) {
                     toast(this@SignUpActivity, "Registration successful.")
