@@ -33,7 +33,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
     private void sendNotification(String notificationTitle, String notificationBody, String data) {
 
 
-        Intent intent = new Intent(this, QuestionsActivity.class);
+        Intent intent = new Intent(this, QuestionsActivity.class).putExtra("question_id", data);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, 0);
 

@@ -30,6 +30,7 @@ import kotlinx.android.synthetic.main.activity_all_ans.*
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -156,17 +157,19 @@ class AllAnsActivity : AppCompatActivity() {
         // The list is cleared before the request so results are not appended twice. A failed
         // request leaves it empty.
         items.clear()
+        adapter!!.notifyDataSetChanged()
         loader!!.show()
         val api = NetworkClient.getRetrofitClient().create(Api::class.java)
 
         api.getAns(id).enqueue(object : Callback<AnsModel> {
             override fun onFailure(call: Call<AnsModel>, t: Throwable) {
                 loader!!.cancel()
+                toast(this@AllAnsActivity, getString(R.string.failed_message_details))
             }
 
             override fun onResponse(call: Call<AnsModel>, response: Response<AnsModel>) {
                 HomeActivity.RELOAD_PENDING_QUESTIONS = false
-                items.addAll(response.body()!!)
+                items.addAll(response.body() ?: return onFailure(call, HttpException(response)))
                 adapter!!.notifyDataSetChanged()
                 loader!!.cancel()
             }
@@ -198,6 +201,7 @@ class AllAnsActivity : AppCompatActivity() {
                 response: Response<OtpResponse>
             ) {
                 loader!!.cancel()
+                if (response.body()?.status != "001") return toast(this@AllAnsActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
                 toast(this@AllAnsActivity, "You successfully submit your answer.")
                 // Refetching after a submit shows the new answer, and getAns clears the old list
                 // first.
@@ -206,6 +210,7 @@ class AllAnsActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
                 loader!!.cancel()
+                toast(this@AllAnsActivity, getString(R.string.failed_message_details))
             }
         })
 

@@ -237,16 +237,19 @@ class GiveAnsActivity : AppCompatActivity() {
                     response: Response<OtpResponse?>
                 ) {
                     loader.cancel()
+                    // A refused or failed reply keeps the screen open, so the user can submit again.
+                    if (response.body()?.status != "001") return toast(this@GiveAnsActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
                     // Tells HomeActivity to refresh its pending-question list.
                     HomeActivity.RELOAD_PENDING_QUESTIONS = true
                     toast(this@GiveAnsActivity, response.body()!!.mgs)
                     finish()
                 }
 
-                // On failure only the loader closes; the screen stays open, so the user can submit
+                // On failure the loader closes and the screen stays open, so the user can submit
                 // again.
                 override fun onFailure(call: Call<OtpResponse?>, t: Throwable) {
                     loader.cancel()
+                    toast(this@GiveAnsActivity, getString(R.string.failed_message_details))
                 }
             })
     }
@@ -261,12 +264,14 @@ class GiveAnsActivity : AppCompatActivity() {
                     response: Response<OtpResponse?>
                 ) {
                     loader.cancel()
+                    if (response.body()?.status != "001") return toast(this@GiveAnsActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
                     toast(this@GiveAnsActivity, "You successfully submit your answer.")
                     finish()
                 }
 
                 override fun onFailure(call: Call<OtpResponse?>, t: Throwable) {
                     loader.cancel()
+                    toast(this@GiveAnsActivity, getString(R.string.failed_message_details))
                 }
             })
     }
@@ -283,12 +288,15 @@ class GiveAnsActivity : AppCompatActivity() {
                 ) {
                     loader.cancel()
                     // The first element's message is kept as the image URL for the next giveAns
-                    // call.
-                    imageUrl = response.body()!![0].message
+                    // call; a refused or failed upload keeps the answer without an image.
+                    val image = response.body()?.firstOrNull()
+                    if (image?.status == "001") imageUrl = image.message
+                    else toast(this@GiveAnsActivity, image?.message ?: getString(R.string.failed_message_details))
                 }
 
                 override fun onFailure(call: Call<ImageResponse?>, t: Throwable) {
                     loader.cancel()
+                    toast(this@GiveAnsActivity, getString(R.string.failed_message_details))
                 }
             })
     }

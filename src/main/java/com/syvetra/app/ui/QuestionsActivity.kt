@@ -29,6 +29,7 @@ import com.syvetra.app.util.sharedpreference.AppPreference
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -150,6 +151,7 @@ class QuestionsActivity : AppCompatActivity() {
                 response: Response<ArrayList<PendingQuestionItem>?>,
             ) {
                 progressDialog!!.cancel()
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 // A list of one or more items shows the list. An empty list shows the no-data
                 // layout instead.
                 if (response.body()!!.size>0){
@@ -169,11 +171,12 @@ class QuestionsActivity : AppCompatActivity() {
                 adapter!!.notifyDataSetChanged()
             }
 
-            // A failure only logs and closes the dialog. Visibility is left alone, so on a first
-            // load the list stays hidden.
+            // A failure logs, closes the dialog and tells the user. Visibility is left alone, so on
+            // a first load the list stays hidden.
             override fun onFailure(call: Call<ArrayList<PendingQuestionItem>?>, t: Throwable) {
                 Log.e("error",t.toString())
                 progressDialog!!.cancel()
+                toast(this@QuestionsActivity, getString(R.string.failed_message_details))
             }
 
         })

@@ -55,7 +55,8 @@ class AllAnsActivityTest {
         val posts = topic.findViewById<RecyclerView>(R.id.rvSubjectQuestions)
         waitUntil { posts.adapter!!.itemCount > 0 }
         row(posts, 0).findViewById<View>(R.id.itemLayout).performClick()
-        val screen = launch(AllAnsActivity::class.java, nextStarted()).get()
+        val controller = launch(AllAnsActivity::class.java, nextStarted())
+        val screen = controller.get()
         val rv = screen.findViewById<RecyclerView>(R.id.recycler)
         waitUntil { rv.adapter!!.itemCount == 1 }
 
@@ -76,6 +77,9 @@ class AllAnsActivityTest {
         screen.findViewById<View>(R.id.tvWriteAnswer).performClick()
         val write = nextStarted()!!
         assertEquals(qid, (write.getSerializableExtra(GiveAnsActivity.EXTRA_QUESTION) as PendingQuestionItem).id)
+        Backend.server.failNext("get-ans-of-quens.php", 500)
+        controller.pause().resume()
+        waitUntil { lastToast() == app.getString(R.string.failed_message_details) }
     }
 
     @Test
@@ -91,6 +95,8 @@ class AllAnsActivityTest {
         val rv = launch(AllAnsActivity::class.java, intent).get().findViewById<RecyclerView>(R.id.recycler)
         waitUntil { rv.adapter!!.itemCount == 1 }
         val image = row(rv, 0).findViewById<ImageView>(R.id.imageView)
+        image.performClick()   // not loaded yet: nothing to show
+        assertNull(nextStarted())
         val looper = shadowOf(Looper.getMainLooper())
         waitUntil { looper.idleFor(Duration.ofMillis(100)); image.drawable != null }   // Picasso batches replies
         image.performClick()

@@ -19,17 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Types, accepts the rules dialog, waits for the close. */
-fun send(screen: GiveAnsActivity, text: String) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+/** Types, accepts the rules dialog, waits for the close; first once with an error reply from [failing], if given. */
+fun send(screen: GiveAnsActivity, text: String, failing: String? = null) {
     screen.findViewById<EditText>(R.id.etWriteQuestion).setText(text)
-    screen.findViewById<View>(R.id.give_ans_btn).performClick()
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
-    waitUntil { screen.isFinishing }
+    for (fail in listOfNotNull(failing, "")) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowToast.reset()
+        if (fail.isNotEmpty()) Backend.server.failNext(fail, 500)
+        screen.findViewById<View>(R.id.give_ans_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
+        waitUntil { screen.isFinishing || lastToast() == app.getString(R.string.failed_message_details) }
+        assertEquals(fail.isEmpty(), screen.isFinishing)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +60,13 @@ class GiveAnsActivityTest {
         val pick = shadowOf(give).nextStartedActivityForResult
         val file = File(app.cacheDir, "pick.jpg")
         file.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        Backend.server.failNext("add_image.php", 500)
+        shadowOf(give).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { lastToast() == app.getString(R.string.failed_message_details) }
+        assertEquals("0", give.imageUrl)
         shadowOf(give).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitUntil { give.imageUrl != "0" }
-        send(give, "It's 7")
+        send(give, "It's 7", "give_ans.php")
         var mine = api.getAns(qid).execute().body()!!.last()
         assertEquals(listOf("It's 7", subject), listOf(mine.ans, mine.subject))
         assertEquals(give.imageUrl, mine.image)
@@ -70,7 +80,7 @@ class GiveAnsActivityTest {
         val edit = launch(GiveAnsActivity::class.java, nextStarted()).get()
         assertEquals(View.GONE, edit.findViewById<View>(R.id.image_layout).visibility)
         assertEquals("It's 7", edit.findViewById<EditText>(R.id.etWriteQuestion).text.toString())
-        send(edit, "It's 11")
+        send(edit, "It's 11", "edit-ans.php")
         mine = api.getAns(qid).execute().body()!!.last()
         assertTrue(mine.ans == "It's 11" && mine.image == give.imageUrl)
     }

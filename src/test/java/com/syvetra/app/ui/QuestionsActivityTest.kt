@@ -72,6 +72,9 @@ class QuestionsActivityTest {
         val teacher = launch(QuestionsActivity::class.java).get()
         waitUntil { teacher.findViewById<View>(R.id.no_data_layout).visibility == View.VISIBLE }
         assertEquals(View.GONE, teacher.findViewById<View>(R.id.rvQuestions).visibility)
+        Backend.server.failNext("get_ques_for_teacher_v3.php", 500)
+        launch(QuestionsActivity::class.java)
+        waitUntil { lastToast() == app.getString(R.string.failed_message_details) }
     }
 
     @Test

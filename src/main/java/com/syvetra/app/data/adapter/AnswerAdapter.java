@@ -78,7 +78,8 @@ public class AnswerAdapter  extends RecyclerView.Adapter<AnswerAdapter.MyViewHol
             Picasso.with(context).load(item.getImage()).into(holder.imageView);
         }
 
-        // Type "2" and unknown types leave the name colour as it is.
+        // Type "2" and unknown types show the name in the answer text's colour.
+        holder.tvTeacherName.setTextColor(holder.ans.getTextColors());
         switch (item.getType()){
             case "1":
                 holder.tvTeacherName.setTextColor(context.getResources().getColor(R.color.green_600));
@@ -94,7 +95,8 @@ public class AnswerAdapter  extends RecyclerView.Adapter<AnswerAdapter.MyViewHol
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                // Until the picture has loaded there is nothing to show full screen.
+                if (!(holder.imageView.getDrawable() instanceof BitmapDrawable)) return;
 
                 ProgressDialog progressDialog = new ProgressDialog(context);
                 progressDialog.setTitle("Loading..");

@@ -94,10 +94,10 @@ class PostAdapterPagination(private var mActivity: HomeActivity) :
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            position == 0 -> item
-            // The footer type is returned only for the last position while isLoadingAdded is set.
-            // Position 0 is always a post row, even when the list holds only the footer.
+            // The footer type is returned only for the last position while isLoadingAdded is set,
+            // even when the list holds only the footer.
             position == items.size - 1 && isLoadingAdded -> loading
+            position == 0 -> item
             else -> item
         }
     }

@@ -77,9 +77,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.MyVi
                 if(userDetails.getStatus().equals("1")|| userDetails.getStatus().equals("verified")) {
                     Bundle b = new Bundle();
 
-                    // The whole list goes in under EXTRA_QUESTION, with no position of the tapped
-                    // row. Its elements must be Serializable for the bundle to be written.
-                    b.putSerializable("EXTRA_QUESTION", items);
+                    // The tapped row's question goes in under EXTRA_QUESTION.
+                    b.putSerializable("EXTRA_QUESTION", items.get(getAdapterPosition()));
 
 
                     CommonUtills.INSTANCE.goToNextActivity(context, GiveAnsActivity.class, b);

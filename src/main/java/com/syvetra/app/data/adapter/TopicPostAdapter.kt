@@ -96,10 +96,10 @@ class TopicPostAdapter(private var mActivity: TopicActivityActivity) :
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            position == 0 -> item
-            // Only the last position can be the footer, and only while isLoadingAdded is true.
-            // Position 0 always inflates a post row, even if the footer is the sole item.
+            // Only the last position can be the footer, and only while isLoadingAdded is true,
+            // even if the footer is the sole item.
             position == items.size - 1 && isLoadingAdded -> loading
+            position == 0 -> item
             else -> item
         }
     }

@@ -168,8 +168,10 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
         call.enqueue(object : Callback<OtpResponse?> {
             override fun onResponse(call: Call<OtpResponse?>, response: Response<OtpResponse?>) {
-                // Any response shows the server's mgs text and closes the screen.
+                // A posted question shows the server's mgs text and closes the screen; a refused or
+                // failed one keeps the text in place.
                 loader!!.cancel()
+                if (response.body()?.status != "001") return toast(this@AskQuestionActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
                 toast(this@AskQuestionActivity, response.body()!!.mgs)
                 finish()
             }
@@ -178,6 +180,7 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                 // On failure the screen stays open with the text still in place, so the user can
                 // submit again.
                 loader!!.cancel()
+                toast(this@AskQuestionActivity, getString(R.string.failed_message_details))
             }
         })
     }

@@ -51,6 +51,7 @@ import java.io.Serializable
 import java.util.concurrent.TimeoutException
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class HomeActivity : BaseActivity(), View.OnClickListener {
@@ -253,6 +254,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
 
         currentPage = pageStart
         isLoading = false
+        isLastPage = false
         loadFirstPage()
 
         binding.rvFeeds.addOnScrollListener(object :
@@ -301,18 +303,20 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     // run.
                     mAdapter.clear()
                     mAdapter.addAll(results)
-                    // totalPages is pinned to 30, so the footer is added while currentPage <= 30.
-                    // For example, a first response with currentPage 1 adds the footer, and the
-                    // next-page handler marks the last page once currentPage reaches exactly 30.
+                    // totalPages is pinned to 30, so the footer is added while currentPage <= 30 and
+                    // the page has posts. For example, a first response with currentPage 1 adds the
+                    // footer, and the next-page handler marks the last page once currentPage
+                    // reaches exactly 30 or a page comes back empty.
                     totalPages = 30
                     Log.e("response", response.toString() + "")
-                    if (currentPage <= totalPages) mAdapter.addLoadingFooter()
+                    if (currentPage <= totalPages && results.isNotEmpty()) mAdapter.addLoadingFooter()
                     else isLastPage = true
 
                 } else if (response is Throwable) {
                     showErrorView(response)
                 } else {
                     MessageLog.setLogCat("TAG_TEST", "Error First Page")
+                    showErrorView(null)
                 }
             }
         })
@@ -333,12 +337,13 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     // meanwhile.
                     isLoading = false
                     mAdapter.addAll(results)
-                    if (currentPage == totalPages) isLastPage = true
+                    if (currentPage == totalPages || results.isEmpty()) isLastPage = true
                     else mAdapter.addLoadingFooter()
                 } else if (response is Throwable) {
                     mAdapter.showRetry(true, fetchErrorMessage(response))
                 } else {
                     MessageLog.setLogCat("TAG_TEST", "Error First Page")
+                    mAdapter.showRetry(true, fetchErrorMessage(null))
                 }
             }
         })
@@ -383,6 +388,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     // whatever adapter it had.
                     pendingQAdapter!!.clear()
                     hideErrorView()
+                    if (response.body() == null) return onFailure(call, HttpException(response))
                     if (response.body()!!.size > 0) {
                         hideLoading()
                         pendingQAdapter!!.addItems(response.body()!!)

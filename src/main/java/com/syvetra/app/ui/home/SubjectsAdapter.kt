@@ -93,7 +93,7 @@ class SubjectsAdapter(
 
                 holder.itemView.setOnClickListener(object : OnSingleClickListener() {
                     override fun onSingleClick(v: View) {
-                        listener.onActionClicked(items[position])
+                        listener.onActionClicked(items[holder.adapterPosition])
                     }
                 })
 

@@ -169,6 +169,7 @@ class MyQuestionsActivity : AppCompatActivity() {
 
             } else {
                 MessageLog.setLogCat("TAG_TEST", "Error First Page")
+                showErrorView(null)
             }
         })
 
@@ -181,15 +182,16 @@ class MyQuestionsActivity : AppCompatActivity() {
                 // Clearing isLoading lets the scroll listener ask for another page.
                 isLoading = false
                 mAdapter.addAll(myQuestionItem)
-                // The footer is kept until currentPage equals totalPages; for example, page 3 of 3
+                // The footer is kept while currentPage is below totalPages; for example, page 3 of 3
                 // sets isLastPage instead.
-                if (currentPage != totalPages) {
+                if (currentPage < totalPages) {
                     mAdapter.addLoadingFooter()
                 } else isLastPage = true
             } else if (response is Throwable) {
                 mAdapter.showRetry(true, fetchErrorMessage(response))
             } else {
                 MessageLog.setLogCat("TAG_TEST", "Error First Page")
+                mAdapter.showRetry(true, fetchErrorMessage(null))
             }
         })
     }

@@ -117,8 +117,8 @@ class TopicActivityActivity : AppCompatActivity() {
                     totalPages = 30
                     Log.e("response", response.toString())
                     // On the first page currentPage is 1, which is at most 30, so a loading footer
-                    // is always added.
-                    if (currentPage <= totalPages) {
+                    // is added unless the page is empty.
+                    if (currentPage <= totalPages && results.isNotEmpty()) {
                         mAdapter.addLoadingFooter()
                     } else {
                         isLastPage = true
@@ -127,6 +127,7 @@ class TopicActivityActivity : AppCompatActivity() {
                     showErrorView(response)
                 }else {
                     MessageLog.setLogCat("TAG_TEST", "Error First Page")
+                    showErrorView(null)
                 }
             }
         )
@@ -141,9 +142,9 @@ class TopicActivityActivity : AppCompatActivity() {
                     isLoading = false
                     mAdapter.addAll(results)
 
-                    // Pages 2 to 29 re-add the footer. Page 30 sets isLastPage and stops further
-                    // loads.
-                    if (currentPage != totalPages){
+                    // Pages 2 to 29 re-add the footer. Page 30, or an empty page, sets isLastPage
+                    // and stops further loads.
+                    if (currentPage < totalPages && results.isNotEmpty()){
                         mAdapter.addLoadingFooter()
                     }else {
                         isLastPage = true
@@ -153,6 +154,7 @@ class TopicActivityActivity : AppCompatActivity() {
                     mAdapter.showRetry(true, fetchErrorMessage(response))
                 }else {
                     MessageLog.setLogCat("TAG_TEST", "Error First Page")
+                    mAdapter.showRetry(true, fetchErrorMessage(null))
                 }
             }
         )

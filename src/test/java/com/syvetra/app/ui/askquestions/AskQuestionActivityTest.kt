@@ -9,6 +9,7 @@ import com.syvetra.app.ui.home.HomeActivity
 import com.syvetra.app.ui.home.idleFor
 import com.syvetra.app.ui.home.text
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,11 @@ class AskQuestionActivityTest {
         idleFor(700); submit.performClick()
         assertEquals("You must select a related subject", lastToast())
         ask.findViewById<Spinner>(R.id.spSubjects).setSelection(5)
+        Backend.server.failNext("add_post.php", 500)
+        idleFor(700); submit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
+        waitUntil { lastToast() == app.getString(R.string.failed_message_details) }
+        assertFalse(ask.isFinishing)
         idleFor(700); submit.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUpdateNow).performClick()
         waitUntil { ask.isFinishing }

@@ -127,7 +127,10 @@ class HomeActivityTest {
             val give = launch(GiveAnsActivity::class.java, nextStarted()).get()
             assertEquals(question, give.findViewById<TextView>(R.id.tvQuestion).text.toString())
             send(give, "Four")
+            Backend.server.failNext("get_ques_for_teacher_v3.php", 500)   // an error reply shows the error view
             controller.pause().resume()
+            waitUntil { home.findViewById<View>(R.id.error_layout).isShown }
+            home.findViewById<View>(R.id.error_btn_retry).performClick()
             val open = api.getPendingQuestions(teacher.id).execute().body()!!.map { it.question }
             waitUntil { feed.adapter!!.itemCount == open.size }
             assertEquals(open, open.indices.map { feed.text(it) })
@@ -175,7 +178,8 @@ class HomeActivityTest {
         Backend.server.setAnnouncement(null, null)
         signIn(STUDENT_MOBILE, STUDENT_PASS)
         online(false)
-        val home = launch(HomeActivity::class.java).get()
+        val controller = launch(HomeActivity::class.java)
+        val home = controller.get()
         home.retryOnline()
         val feed = home.findViewById<RecyclerView>(R.id.rvFeeds)
         waitUntil { (feed.adapter?.itemCount ?: 0) > 0 }
@@ -192,6 +196,16 @@ class HomeActivityTest {
         waitUntil { feed.adapter!!.itemCount == 11 + next.size }
         assertEquals(next[0].quens, feed.text(10))
         assertEquals(View.GONE, (feed.row(10 + next.size) as PostAdapterPagination.LoadingVH).itemRowBinding.loadmoreErrorlayout.visibility)
+
+        // Scrolled to the end, the feed stops at the first empty page; rebuilt, it pages again.
+        val total = generateSequence(1) { it + 1 }.map { api.getPosts("$it").execute().body()!!.size }.takeWhile { it > 0 }.sum()
+        waitUntil { feed.scrollToPosition(feed.adapter!!.itemCount - 1); feed.row(feed.adapter!!.itemCount - 1); idleFor(20); feed.adapter!!.itemCount == total }
+        val ended = feed.adapter
+        HomeActivity.RELOAD_ALL_ANSWERS = true
+        controller.pause().resume()
+        waitUntil { feed.adapter !== ended && feed.adapter!!.itemCount > 1 }
+        feed.scrollToPosition(0)
+        feed.row(10); idleFor(20); waitUntil { feed.adapter!!.itemCount > 11 }
 
         assertEquals(listOf("0 answer", "1 answer", "2 answers"), listOf("0", "1", "2").map { PostResponsev2Item(count = it).getAnsCount() })
     }

@@ -32,12 +32,16 @@ class MyQuestionsActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvMyQuestions)
         waitUntil { list.adapter!!.itemCount == 11 }
         assertTrue("Busy question 10" in list.row(0).itemView.texts())
-        online(false)
+        Backend.server.failNext("get_my_questions_v2.php", 500)
         list.row(10); idleFor(20)
-        val footer = (list.row(10) as PostAdapterPagination.LoadingVH).itemRowBinding
-        assertEquals(app.getString(R.string.error_msg_no_internet), footer.loadmoreErrortxt.text.toString())
+        val footer = { (list.row(10) as PostAdapterPagination.LoadingVH).itemRowBinding }
+        waitUntil { footer().loadmoreErrorlayout.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.error_msg_unknown), footer().loadmoreErrortxt.text.toString())
+        online(false)
+        footer().loadmoreRetry.performClick()
+        assertEquals(app.getString(R.string.error_msg_no_internet), footer().loadmoreErrortxt.text.toString())
         online(true)
-        footer.loadmoreRetry.performClick()
+        footer().loadmoreRetry.performClick()
         waitUntil { list.adapter!!.itemCount == 11 && list.row(10) !is PostAdapterPagination.LoadingVH }
         assertTrue("Busy question 0" in list.row(10).itemView.texts())
         list.row(10).itemView.findViewById<View>(R.id.itemLayout).performClick()

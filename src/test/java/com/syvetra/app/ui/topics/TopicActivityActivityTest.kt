@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvetra.app.*
 import com.syvetra.app.ui.AllAnsActivity
 import com.syvetra.app.ui.home.HomeActivity
+import com.syvetra.app.ui.home.idleFor
 import com.syvetra.app.ui.home.online
 import com.syvetra.app.ui.home.retryOnline
 import com.syvetra.app.ui.home.row
@@ -29,7 +30,11 @@ class TopicActivityActivityTest {
         assertEquals("PHYSICS", topic.findViewById<TextView>(R.id.title_setting).text.toString())
         val list = topic.findViewById<RecyclerView>(R.id.rvSubjectQuestions)
         val page = api.getPostsBySubject("1", "physics").execute().body()!!
-        waitUntil { list.adapter!!.itemCount == page.size + 1 }
+        // Scrolled to the end, the list stops at the first empty page.
+        val total = generateSequence(1) { it + 1 }.map { api.getPostsBySubject("$it", "physics").execute().body()!!.size }.takeWhile { it > 0 }.sum()
+        waitUntil { list.adapter!!.itemCount > 0 }
+        waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); list.row(list.adapter!!.itemCount - 1); idleFor(20); list.adapter!!.itemCount == total }
+        list.scrollToPosition(0)
         page.forEachIndexed { i, post -> assertEquals(post.quens, list.text(i)) }
         list.row(page.size - 1).itemView.findViewById<View>(R.id.itemLayout).performClick()
         val answers = nextStarted()!!
