@@ -42,7 +42,7 @@ object CommonUtills {
                 .centerCrop()
                 .into(imageView)
         } else {
-            Picasso.with(context).load(url).fit().noFade()
+            Picasso.with(context).load(null as String?).fit().noFade()
                 .placeholder(placeHolder).centerCrop().into(imageView)
         }
     }
@@ -115,7 +115,7 @@ object CommonUtills {
         val dob = Calendar.getInstance()
         val today = Calendar.getInstance()
         dob.time = date
-        dob[dob[Calendar.YEAR], dob[Calendar.MONTH] + 1] = dob[Calendar.DAY_OF_MONTH]
+        dob[dob[Calendar.YEAR], dob[Calendar.MONTH]] = dob[Calendar.DAY_OF_MONTH]
         // Only whole years are compared, and the month and day are ignored. A birth year 20 years
         // back gives 20 whether or not the birthday has passed.
         var age = today[Calendar.YEAR] - dob[Calendar.YEAR]
@@ -219,15 +219,15 @@ object CommonUtills {
         return true
     }
 
-    fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
+    fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
 
         // insertImage writes the bitmap into the shared image collection with the title "Title".
-        // It returns that entry's content URI as a string.
+        // It returns that entry's content URI as a string, or null when the insert fails.
         val path =
             MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     /**

@@ -86,7 +86,7 @@ class ProfileActivity : BaseActivity() {
 
         scholarship_layout.setOnClickListener {
             // canApply starts true. It is cleared when getStatus finds an existing entry or after
-            // a post to postScholarship gets a reply.
+            // a post to postScholarship is accepted.
             if (canApply) {
                 val scolarShipDialog = ScolarShipDialog(
                     this@ProfileActivity,
@@ -158,6 +158,7 @@ class ProfileActivity : BaseActivity() {
                    response: Response<OtpResponse>
                ) {
                    loader.hide()
+                   if (response.body()?.status != "001") return toast(this@ProfileActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
                    canApply = false
                    scholar_status.text = "Applied"
                    toast(this@ProfileActivity, "Successfully applied.")
@@ -170,6 +171,7 @@ class ProfileActivity : BaseActivity() {
                ) {
 
                    loader.hide()
+                   toast(this@ProfileActivity, getString(R.string.failed_message_details))
 
                }
            })

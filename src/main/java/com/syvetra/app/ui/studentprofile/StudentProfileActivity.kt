@@ -44,7 +44,7 @@ class StudentProfileActivity : BaseActivity() {
     var bundle: Bundle? = null
     var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     /**
-     * Starts true and becomes false once the server reports an application or a post gets a reply.
+     * Starts true and becomes false once the server reports an application or accepts a post.
      */
     var canApply = true
 
@@ -138,8 +138,10 @@ class StudentProfileActivity : BaseActivity() {
                     response: Response<OtpResponse>
                 ) {
                     loader!!.hide()
-                    // Any reply reaching onResponse blocks further applications for this screen,
-                    // so a second tap only shows the toast.
+                    // A refused or failed reply leaves canApply as it was, so the user can try again.
+                    if (response.body()?.status != "001") return toast(this@StudentProfileActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
+                    // An accepted reply blocks further applications for this screen, so a second
+                    // tap only shows the toast.
                     canApply = false
                     scholar_status.text = "Applied"
                     toast(this@StudentProfileActivity, "Successfully applied.")
@@ -148,6 +150,7 @@ class StudentProfileActivity : BaseActivity() {
                 override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
                     // On failure canApply stays as it was, so the user can try again.
                     loader!!.hide()
+                    toast(this@StudentProfileActivity, getString(R.string.failed_message_details))
                 }
 
             })

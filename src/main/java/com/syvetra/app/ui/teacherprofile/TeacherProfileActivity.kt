@@ -205,8 +205,9 @@ class TeacherProfileActivity : BaseActivity() {
         call.enqueue(object : retrofit2.Callback<OtpResponse> {
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
                 loader!!.hide()
-                // Retrofit calls onResponse for any HTTP status, so any reply from the server
+                // Retrofit calls onResponse for any HTTP status, so only an accepted application
                 // blocks further applications for this session.
+                if (response.body()?.status != "001") return toast(this@TeacherProfileActivity, response.body()?.mgs ?: getString(R.string.failed_message_details))
                 canApply = false
                 findViewById<TextView>(R.id.scholar_status).text = "Applied"
                 toast(this@TeacherProfileActivity, "Successfully applied.")
@@ -214,6 +215,7 @@ class TeacherProfileActivity : BaseActivity() {
 
             override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
                 loader!!.hide()
+                toast(this@TeacherProfileActivity, getString(R.string.failed_message_details))
             }
         })
     }

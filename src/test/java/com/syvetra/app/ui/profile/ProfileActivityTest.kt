@@ -29,14 +29,18 @@ fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 fun started(): String? = nextStarted()?.component?.className
 
-/** Fills the scholarship dialog: empty first (refused), then [ans]; waits for the reply. */
-fun applyScholarship(ans: String) {
-    val d = ShadowDialog.getLatestDialog()
-    d.findViewById<View>(R.id.continue_btn).performClick()
-    assertEquals("Write the answer.", lastToast())
-    d.findViewById<EditText>(R.id.edt_ans).setText(ans)
-    d.findViewById<View>(R.id.continue_btn).performClick()
-    waitUntil { lastToast() == "Successfully applied." }
+/** Taps [row] and fills the scholarship dialog: empty first (refused), then [ans] with an error reply; again, accepted. */
+fun applyScholarship(row: View, ans: String) {
+    for (fail in listOf(true, false)) {
+        row.performClick()
+        val d = ShadowDialog.getLatestDialog()
+        if (fail) d.findViewById<View>(R.id.continue_btn).performClick()
+        if (fail) assertEquals("Write the answer.", lastToast())
+        if (fail) Backend.server.failNext("post-scholarship.php", 500)
+        d.findViewById<EditText>(R.id.edt_ans).setText(ans)
+        d.findViewById<View>(R.id.continue_btn).performClick()
+        waitUntil { lastToast() == if (fail) app.getString(R.string.failed_message_details) else "Successfully applied." }
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +60,7 @@ class ProfileActivityTest {
         assertEquals("Student", p.text(R.id.tvUserType))
         assertEquals("#" + student.id, p.text(R.id.tvUserId))
         waitUntil { p.text(R.id.count_txt) == "1" }
-        p.findViewById<View>(R.id.scholarship_layout).performClick()
-        applyScholarship("it's me")
+        applyScholarship(p.findViewById(R.id.scholarship_layout), "it's me")
         assertEquals("Applied", p.text(R.id.scholar_status))
         p.findViewById<View>(R.id.scholarship_layout).performClick()
         assertEquals(" You already applied for this ..", lastToast())

@@ -29,8 +29,7 @@ class StudentProfileActivityTest {
         assertEquals("#" + user.id, p.text(R.id.tvStudentId))
         assertEquals("9", p.text(R.id.tvClassName))
         waitUntil { p.text(R.id.count_txt) == "1" }
-        p.findViewById<View>(R.id.rlScholarship).performClick()
-        applyScholarship("it's me")
+        applyScholarship(p.findViewById(R.id.rlScholarship), "it's me")
         assertEquals("Applied", p.text(R.id.scholar_status))
         val again = launch(StudentProfileActivity::class.java).get()
         waitUntil { again.text(R.id.scholar_status) == "Applied" }
