@@ -30,6 +30,7 @@ import com.syvetra.app.util.sharedpreference.AppPreference
 import java.util.concurrent.TimeoutException
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class MyQuestionsActivity : AppCompatActivity() {
@@ -88,7 +89,7 @@ class MyQuestionsActivity : AppCompatActivity() {
                     response: Response<PostResponse>
                 ) {
                     Log.e("response", user!!.id)
-                    postItems.addAll(response.body()!!)
+                    postItems.addAll(response.body() ?: return onFailure(call, HttpException(response)))
                     adapter!!.notifyDataSetChanged()
                     loader!!.cancel()
 
