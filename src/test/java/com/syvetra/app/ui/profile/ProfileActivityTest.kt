@@ -29,7 +29,8 @@ fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 fun started(): String? = nextStarted()?.component?.className
 
-/** Taps [row] and fills the scholarship dialog: empty first (refused), then [ans] with an error reply; again, accepted. */
+/** Taps [row] and fills the scholarship dialog: empty first (refused), then [ans] with an error reply; again, accepted,
+ *  after which the row shows Applied and refuses another application. */
 fun applyScholarship(row: View, ans: String) {
     for (fail in listOf(true, false)) {
         row.performClick()
@@ -41,6 +42,9 @@ fun applyScholarship(row: View, ans: String) {
         d.findViewById<View>(R.id.continue_btn).performClick()
         waitUntil { lastToast() == if (fail) app.getString(R.string.failed_message_details) else "Successfully applied." }
     }
+    assertEquals("Applied", row.rootView.findViewById<TextView>(R.id.scholar_status).text.toString())
+    row.performClick()
+    assertEquals(" You already applied for this ..", lastToast())
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +65,6 @@ class ProfileActivityTest {
         assertEquals("#" + student.id, p.text(R.id.tvUserId))
         waitUntil { p.text(R.id.count_txt) == "1" }
         applyScholarship(p.findViewById(R.id.scholarship_layout), "it's me")
-        assertEquals("Applied", p.text(R.id.scholar_status))
-        p.findViewById<View>(R.id.scholarship_layout).performClick()
-        assertEquals(" You already applied for this ..", lastToast())
         p.tap("My questions")
         assertEquals(MyQuestionsActivity::class.java.name, started())
 

@@ -30,7 +30,6 @@ class StudentProfileActivityTest {
         assertEquals("9", p.text(R.id.tvClassName))
         waitUntil { p.text(R.id.count_txt) == "1" }
         applyScholarship(p.findViewById(R.id.rlScholarship), "it's me")
-        assertEquals("Applied", p.text(R.id.scholar_status))
         val again = launch(StudentProfileActivity::class.java).get()
         waitUntil { again.text(R.id.scholar_status) == "Applied" }
         again.findViewById<View>(R.id.rlScholarship).performClick()
