@@ -13,10 +13,7 @@ import com.google.gson.Gson;
  */
 public class PrefManager {
     Context _context;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "androidhive-welcome";
 
     SharedPreferences pref;
@@ -30,10 +27,9 @@ public class PrefManager {
         editor = pref.edit();
     }
     public String getToken(){
-        SharedPreferences pref2 = _context.getSharedPreferences("login", PRIVATE_MODE);
+        SharedPreferences loginPref = _context.getSharedPreferences("login", PRIVATE_MODE);
         // With no token stored this returns the text "null", not a null reference.
-        String token = pref2.getString("token", "null");
-        return token;
+        return loginPref.getString("token", "null");
     }
     public void setLanguage (String language){
 
@@ -53,12 +49,12 @@ public class PrefManager {
 
     private static final String imageBitmap = "imageBitmap";
     private static final String saveProfile = "saveProfile";
-    public void seveProfileData(User token ) {
+    public void seveProfileData(User user ) {
 
         // This local editor hides the field. apply() writes in the background, unlike the blocking
         // commit() used elsewhere.
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(saveProfile, new Gson().toJson(token));
+        editor.putString(saveProfile, new Gson().toJson(user));
         editor.apply();
     }
     public User getProfileData() {
@@ -67,10 +63,10 @@ public class PrefManager {
         return new Gson().fromJson(json, User.class);
     }
     private static final String savePost = "savePostv3";
-    public void savePost(PostResponsev2 token ) {
+    public void savePost(PostResponsev2 posts ) {
 
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(savePost, new Gson().toJson(token));
+        editor.putString(savePost, new Gson().toJson(posts));
         editor.commit();
     }
     public PostResponsev2 getPost() {
