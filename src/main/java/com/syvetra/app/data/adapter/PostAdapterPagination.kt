@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.syvetra.app.BR
 import com.syvetra.app.R
 import com.syvetra.app.data.interfaceies.PaginationAdapterCallback
 import com.syvetra.app.data.model.postResponsev2.PostResponsev2Item
@@ -35,11 +36,11 @@ class PostAdapterPagination(private var mActivity: HomeActivity) :
             )
             holder = MyViewHolder(itemRowBinding, mActivity)
         } else {
-            val itemRow1: ItemLoadingBinding = DataBindingUtil.inflate(
+            val loadingBinding: ItemLoadingBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_loading, parent, false
             )
-            holder = LoadingVH(itemRow1)
+            holder = LoadingVH(loadingBinding)
         }
         return holder
     }
@@ -121,19 +122,19 @@ class PostAdapterPagination(private var mActivity: HomeActivity) :
      * Posts are inserted and notified one at a time. Remove the footer first, or the new posts
      * land after the placeholder.
      */
-    fun addAll(movies: List<PostResponsev2Item>) {
-        for (movie in movies) {
-            add(movie)
+    fun addAll(posts: List<PostResponsev2Item>) {
+        for (post in posts) {
+            add(post)
         }
     }
 
-    fun add(moive: PostResponsev2Item) {
-        items.add(moive)
+    fun add(post: PostResponsev2Item) {
+        items.add(post)
         notifyItemInserted(items.size - 1)
     }
 
-    fun remove(t: PostResponsev2Item) {
-        val position = items.indexOf(t)
+    fun remove(post: PostResponsev2Item) {
+        val position = items.indexOf(post)
         if (position > -1) {
             items.removeAt(position)
             notifyItemRemoved(position)
@@ -183,8 +184,7 @@ class PostAdapterPagination(private var mActivity: HomeActivity) :
         var mActivity: Context = mActivity
 
         fun bind(post: PostResponsev2Item?) {
-            // 7 is the generated binding id of the layout's post variable
-            itemRowBinding.setVariable(7, post)
+            itemRowBinding.setVariable(BR.model, post)
             // Bindings are applied now, and the date text is set afterwards so that any layout
             // expression on tvDate cannot overwrite it on this bind.
             itemRowBinding.executePendingBindings()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.syvetra.app.BR
 import com.syvetra.app.R
 import com.syvetra.app.data.interfaceies.PaginationAdapterCallback
 import com.syvetra.app.data.model.postResponsev2.PostResponsev2Item
@@ -37,11 +38,11 @@ class TopicPostAdapter(private var mActivity: TopicActivityActivity) :
             )
             holder = MyViewHolder(itemRowBinding, mActivity)
         } else {
-            val itemRow1: ItemLoadingBinding = DataBindingUtil.inflate(
+            val loadingBinding: ItemLoadingBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_loading, parent, false
             )
-            holder = LoadingVH(itemRow1)
+            holder = LoadingVH(loadingBinding)
         }
         return holder
     }
@@ -123,14 +124,14 @@ class TopicPostAdapter(private var mActivity: TopicActivityActivity) :
      * Each post triggers its own insert notification. Drop the footer beforehand, or it ends up in
      * the middle of the list.
      */
-    fun addAll(movies: List<PostResponsev2Item>) {
-        for (movie in movies) {
-            add(movie)
+    fun addAll(posts: List<PostResponsev2Item>) {
+        for (post in posts) {
+            add(post)
         }
     }
 
-    fun add(moive: PostResponsev2Item) {
-        items.add(moive)
+    fun add(post: PostResponsev2Item) {
+        items.add(post)
         notifyItemInserted(items.size - 1)
     }
 
@@ -164,8 +165,7 @@ class TopicPostAdapter(private var mActivity: TopicActivityActivity) :
         var mActivity: Context = mActivity
 
         fun bind(post: PostResponsev2Item?) {
-            // 7 is the generated binding id of the layout's post variable
-            itemRowBinding.setVariable(7, post)
+            itemRowBinding.setVariable(BR.model, post)
             itemRowBinding.executePendingBindings()
 
 
