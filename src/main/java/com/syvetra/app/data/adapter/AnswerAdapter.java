@@ -111,7 +111,7 @@ public class AnswerAdapter  extends RecyclerView.Adapter<AnswerAdapter.MyViewHol
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     byte[] imageInByte = stream.toByteArray();
 
-                SharedPreferences.Editor editor=context.getSharedPreferences("my_pref", 0).edit();
+                SharedPreferences.Editor editor=context.getSharedPreferences("my_pref", Context.MODE_PRIVATE).edit();
                 // Stored as text such as "[1, -2, 3]". The reader has to parse this bracketed,
                 // comma-separated form back into bytes.
                 editor.putString("myByteArray",Arrays.toString(imageInByte));

@@ -75,13 +75,13 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.MyVi
                 User userDetails = preference.getUserDetails();
                 // Only verified users may answer
                 if(userDetails.getStatus().equals("1")|| userDetails.getStatus().equals("verified")) {
-                    Bundle b = new Bundle();
+                    Bundle extras = new Bundle();
 
                     // The tapped row's question goes in under EXTRA_QUESTION.
-                    b.putSerializable("EXTRA_QUESTION", items.get(getAdapterPosition()));
+                    extras.putSerializable("EXTRA_QUESTION", items.get(getAdapterPosition()));
 
 
-                    CommonUtills.INSTANCE.goToNextActivity(context, GiveAnsActivity.class, b);
+                    CommonUtills.INSTANCE.goToNextActivity(context, GiveAnsActivity.class, extras);
 
                 }
                 else {
