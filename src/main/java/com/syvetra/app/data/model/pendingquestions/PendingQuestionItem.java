@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.syvetra.app.BR;
 import com.syvetra.app.util.CommonUtills;
 import com.google.gson.annotations.SerializedName;
 
@@ -46,7 +47,7 @@ public class PendingQuestionItem implements Observable, Serializable {
     public void setDate(String date) {
         this.date = date;
         // Each setter sends its own property id, so only views bound to that property refresh.
-        notifyPropertyChange(4);
+        notifyPropertyChange(BR.date);
     }
 
     @Bindable
@@ -61,7 +62,7 @@ public class PendingQuestionItem implements Observable, Serializable {
         // The argument is the raw date in the source pattern. What gets stored is that date
         // converted to the display pattern.
         this.formattedDate = CommonUtills.INSTANCE.getFormattedDate(formattedDate, "yyyy-MM-dd HH:mm", "hh:mm a dd MMM, yyyy");
-        notifyPropertyChange(5);
+        notifyPropertyChange(BR.formattedDate);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class PendingQuestionItem implements Observable, Serializable {
 
     public void setQuestion(String question) {
         this.question = question;
-        notifyPropertyChange(11);
+        notifyPropertyChange(BR.question);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class PendingQuestionItem implements Observable, Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChange(14);
+        notifyPropertyChange(BR.userId);
     }
 
     @Bindable
@@ -91,7 +92,7 @@ public class PendingQuestionItem implements Observable, Serializable {
 
     public void setSubject(String subject) {
         this.subject = subject;
-        notifyPropertyChange(13);
+        notifyPropertyChange(BR.subject);
     }
 
     @Bindable
@@ -101,7 +102,7 @@ public class PendingQuestionItem implements Observable, Serializable {
 
     public void setQuens(String quens) {
         this.quens = quens;
-        notifyPropertyChange(10);
+        notifyPropertyChange(BR.quens);
     }
 
     @Bindable
@@ -111,7 +112,7 @@ public class PendingQuestionItem implements Observable, Serializable {
 
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
-        notifyPropertyChange(2);
+        notifyPropertyChange(BR.createdAt);
     }
 
     @Bindable
@@ -121,7 +122,7 @@ public class PendingQuestionItem implements Observable, Serializable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChange(6);
+        notifyPropertyChange(BR.id);
     }
 
     @Bindable
@@ -131,7 +132,7 @@ public class PendingQuestionItem implements Observable, Serializable {
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChange(12);
+        notifyPropertyChange(BR.status);
     }
 
     @Bindable
