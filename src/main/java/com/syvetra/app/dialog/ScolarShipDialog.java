@@ -36,11 +36,11 @@ public class ScolarShipDialog extends Dialog {
         // height follows the content.
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView btn = findViewById(R.id.continue_btn);
+        TextView continueBtn = findViewById(R.id.continue_btn);
 
          EditText edt_ans = findViewById(R.id.edt_ans);
 
-        btn.setOnClickListener(view -> {
+        continueBtn.setOnClickListener(view -> {
             // An empty answer keeps the dialog open with a toast. Whitespace-only text is not
             // empty, so it passes.
             if (edt_ans.getText().toString().isEmpty()){

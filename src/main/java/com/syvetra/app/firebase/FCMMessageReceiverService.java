@@ -30,10 +30,10 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                 remoteMessage.getData().get("question_id"));
     }
 
-    private void sendNotification(String notificationTitle, String notificationBody, String data) {
+    private void sendNotification(String notificationTitle, String notificationBody, String questionId) {
 
 
-        Intent intent = new Intent(this, QuestionsActivity.class).putExtra("question_id", data);
+        Intent intent = new Intent(this, QuestionsActivity.class).putExtra("question_id", questionId);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, 0);
 
