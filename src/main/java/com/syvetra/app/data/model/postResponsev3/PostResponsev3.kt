@@ -6,7 +6,6 @@ package com.syvetra.app.data.model.postResponsev3
  */
 class PostResponsev3 : ArrayList<PostResponsev3Item>(){
     override fun contains(element: PostResponsev3Item): Boolean {
-        // Some calls to contains may result in a synthetic cast to conform to the Kotlin type system.
         return super.contains(element)
     }
 
@@ -14,12 +13,10 @@ class PostResponsev3 : ArrayList<PostResponsev3Item>(){
         get() = super.size
 
     override fun indexOf(element: PostResponsev3Item): Int {
-        // Some calls to indexOf may result in a synthetic cast to conform to the Kotlin type system.
         return super.indexOf(element)
     }
 
     override fun lastIndexOf(element: PostResponsev3Item): Int {
-        // Some calls to lastIndexOf may result in a synthetic cast to conform to the Kotlin type system.
         return super.lastIndexOf(element)
     }
 
@@ -28,7 +25,6 @@ class PostResponsev3 : ArrayList<PostResponsev3Item>(){
      * if none matches.
      */
     override fun remove(element: PostResponsev3Item): Boolean {
-        // Some calls to remove may result in a synthetic cast to conform to the Kotlin type system.
         return super.remove(element)
     }
 
