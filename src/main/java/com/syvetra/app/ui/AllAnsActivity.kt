@@ -50,7 +50,7 @@ class AllAnsActivity : AppCompatActivity() {
     var preference: AppPreference? = null
     var userDetails: User? = null
 
-    var quens: String = ""
+    var questionText: String = ""
     var post_id = ""
     var post_user_id = ""
     var subject = ""
@@ -75,7 +75,7 @@ class AllAnsActivity : AppCompatActivity() {
         // adapter is created in initInstances, so that call must come before this assignment.
         recycler.adapter = adapter
 
-        tvTitle.text = getString(R.string.question_body_with_qid, post_id, quens)
+        tvTitle.text = getString(R.string.question_body_with_qid, post_id, questionText)
 
         userDetails = preference!!.userDetails
         // Users of type "2" cannot answer, so the button is hidden here and submission is skipped
@@ -91,22 +91,22 @@ class AllAnsActivity : AppCompatActivity() {
             } else {
                 if (preference!!.userDetails!!.type != "2") {
                     // Single quotes are backslash-escaped before the text is sent.
-                    var s = end_ans.getText().toString().replace("'", "\\'")
-                    giveAns(s)
+                    var answer = end_ans.getText().toString().replace("'", "\\'")
+                    giveAns(answer)
                 }
             }
         }
 
         tvWriteAnswer.setOnClickListener {
-            val q = PendingQuestionItem()
-            q.id = post_id
-            q.userId = post_user_id
-            q.question = quens
-            q.subject = subject
+            val question = PendingQuestionItem()
+            question.id = post_id
+            question.userId = post_user_id
+            question.question = questionText
+            question.subject = subject
             // The same activity-level bundle is reused, and each click overwrites this key.
             bundle.putSerializable(
                 EXTRA_QUESTION,
-                q
+                question
             )
             CommonUtills.goToNextActivity(context!!, GiveAnsActivity::class.java, bundle)
         }
@@ -119,24 +119,24 @@ class AllAnsActivity : AppCompatActivity() {
 
         // Each extra is required, and a missing one throws during onCreate. subject is read from
         // the ANSWER key.
-        quens = intent.getStringExtra(AppConstant.QUESTION)!!
+        questionText = intent.getStringExtra(AppConstant.QUESTION)!!
         post_id = intent.getStringExtra(AppConstant.QUESTION_ID)!!
         post_user_id = intent.getStringExtra(AppConstant.USER_ID)!!
         subject = intent.getStringExtra(AppConstant.ANSWER)!!
 
         adapter= AnswerAdapter(items, context!!, object :AnswerAdapter.OnItemClickListener{
             override fun onClicked(item: AnsModelItem) {
-                val b = Bundle()
+                val extras = Bundle()
                 questionDetails.id = post_id
-                questionDetails.question = quens
+                questionDetails.question = questionText
                 questionDetails.userId = post_user_id
                 questionDetails.subject = subject
                 // The clicked answer's id, text and the edit action tag go along with the question.
-                b.putSerializable("EXTRA_ANSWER_ID",item.id)
-                b.putString("EXTRA_ANSWER",item.ans)
-                b.putSerializable(EXTRA_QUESTION,questionDetails)
-                b.putString("EXTRA_ACTION","EXTRA_ACTION_EDIT")
-                CommonUtills.goToNextActivity(this@AllAnsActivity, GiveAnsActivity::class.java, b)
+                extras.putSerializable("EXTRA_ANSWER_ID",item.id)
+                extras.putString("EXTRA_ANSWER",item.ans)
+                extras.putSerializable(EXTRA_QUESTION,questionDetails)
+                extras.putString("EXTRA_ACTION","EXTRA_ACTION_EDIT")
+                CommonUtills.goToNextActivity(this@AllAnsActivity, GiveAnsActivity::class.java, extras)
             }
         })
     }
@@ -180,7 +180,7 @@ class AllAnsActivity : AppCompatActivity() {
     fun giveAns(ans: String) {
 
         loader!!.show()
-        val preference = preference!!.userDetails
+        val user = preference!!.userDetails
         // Day, abbreviated month and four-digit year, in the device's default locale.
         val date: String = SimpleDateFormat("dd MMM yyyy").format(Date())
         val api = NetworkClient.getRetrofitClient().create(Api::class.java)
@@ -188,13 +188,13 @@ class AllAnsActivity : AppCompatActivity() {
         api.giveAns(
             post_id,
             post_user_id,
-            preference!!.id,
-            preference!!.name,
+            user!!.id,
+            user.name,
             date,
             ans,
             subject,
             "0",
-            preference!!.institutionname
+            user.institutionname
         ).enqueue(object : Callback<OtpResponse> {
             override fun onResponse(
                 call: Call<OtpResponse>,
