@@ -34,17 +34,17 @@ class FullScreenImageView : AppCompatActivity() {
         // re-decoded each time the screen returns.
         handler.postDelayed({
             val sharedPref = getSharedPreferences("my_pref", Context.MODE_PRIVATE)
-            val myStringArrayString = sharedPref.getString("myByteArray", null)
-            if (myStringArrayString != null) {
+            val storedText = sharedPref.getString("myByteArray", null)
+            if (storedText != null) {
                 // The stored text is a bracketed list such as "[12, -5, 0]". Dropping the first
                 // and last characters and splitting on ", " gives the elements "12", "-5" and "0".
-                val myStringArrayString = myStringArrayString.substring(1, myStringArrayString.length - 1)
-                val myStringArray = myStringArrayString.split(", ").toTypedArray()
-                val length = myStringArray.size
+                val listBody = storedText.substring(1, storedText.length - 1)
+                val elements = listBody.split(", ").toTypedArray()
+                val length = elements.size
                 val byteArray = ByteArray(length)
                 for (i in 0 until length) {
                     // Each element must be a whole number from -128 to 127, or toByte throws.
-                    byteArray[i] = myStringArray[i].toByte()
+                    byteArray[i] = elements[i].toByte()
                 }
                 // decodeByteArray returns null if the bytes are not a decodable image. The view is
                 // then left blank.
