@@ -184,8 +184,8 @@ class GiveAnsActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 203 is the request code used by CropImage.activity().start above.
-        if (requestCode == 203) {
+        // This is the request code used by CropImage.activity().start above.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 val resultUri: Uri = result.uri
