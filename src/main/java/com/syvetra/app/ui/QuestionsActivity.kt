@@ -139,13 +139,13 @@ class QuestionsActivity : AppCompatActivity() {
 
     }
 
-    private fun getQuestions(class_t: String) {
+    private fun getQuestions(userId: String) {
         // The dialog opens before the call is queued. Both callbacks cancel it.
         progressDialog!!.show()
 
 
         val api = NetworkClient.getRetrofitClient().create(Api::class.java)
-        api.getPendingQuestions(class_t).enqueue(object :Callback<ArrayList<PendingQuestionItem>?>{
+        api.getPendingQuestions(userId).enqueue(object :Callback<ArrayList<PendingQuestionItem>?>{
             override fun onResponse(
                 call: Call<ArrayList<PendingQuestionItem>?>,
                 response: Response<ArrayList<PendingQuestionItem>?>,
