@@ -13,7 +13,6 @@ import com.syvetra.app.data.model.login_model.User
 import com.syvetra.app.data.model.otpResponse.OtpResponse
 import com.syvetra.app.data.model.statusModel.ScholarshipSatus
 import com.syvetra.app.data.model.total_count_response.CountResponse
-import com.syvetra.app.data.model.total_count_response.CountResponseItem
 import com.syvetra.app.data.sharedPref.PreferenceManager
 import com.syvetra.app.dialog.LoadingDialog
 import com.syvetra.app.dialog.ScolarShipDialog
@@ -190,12 +189,12 @@ class ProfileActivity : BaseActivity() {
                     // The loader is hidden before the body check, so a null body still closes it.
                     loader!!.hide()
                     if(response.body()!=null){
-                      val satus = response.body()!!
+                      val applications = response.body()!!
                         // An empty list leaves canApply true and the status text unchanged.
                         // Otherwise the first entry's status is shown.
-                        if(satus.size>0){
+                        if(applications.size>0){
                             canApply = false
-                            scholar_status.text = satus.get(0).status
+                            scholar_status.text = applications.get(0).status
                         }
                         getCount(id,false)
                     }
@@ -238,7 +237,7 @@ class ProfileActivity : BaseActivity() {
                         // Only the first item's total is shown. An empty or null body leaves
                         // count_txt as it was.
                         if(response.body()!!.size != 0){
-                            (response.body()!![0] as CountResponseItem).let {
+                            response.body()!![0].let {
                                 count_txt.text = it.total
                             }
                         }
