@@ -65,7 +65,7 @@ class StudentProfileActivity : BaseActivity() {
         rlScholarship.setOnClickListener {
 
             if (canApply) {
-                val scolarShips = ScolarShipDialog(this, object : DialogClickListener {
+                val scolarShipDialog = ScolarShipDialog(this, object : DialogClickListener {
                     override fun onClickContinue(ans: String) {
                         // Escape single quotes before sending the answer
                         val ansReplaced = ans.replace("'", "\\'")
@@ -74,7 +74,7 @@ class StudentProfileActivity : BaseActivity() {
                     }
                 })
 
-                scolarShips.show()
+                scolarShipDialog.show()
             } else
                 toast(this, " You already applied for this ..")
 
