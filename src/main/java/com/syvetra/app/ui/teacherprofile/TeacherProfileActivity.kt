@@ -201,7 +201,7 @@ class TeacherProfileActivity : BaseActivity() {
         // Name, mobile and id come from the stored user, which must exist here.
         val user = preference!!.userDetails
         val api = NetworkClient.getRetrofitClient().create(Api::class.java)
-        val call = api.postScholarship(user!!.name, user!!.mobile, user!!.id, ans)
+        val call = api.postScholarship(user!!.name, user.mobile, user.id, ans)
         call.enqueue(object : retrofit2.Callback<OtpResponse> {
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
                 loader!!.hide()
@@ -237,7 +237,7 @@ class TeacherProfileActivity : BaseActivity() {
                     // applications are blocked and its first entry's status is shown.
                     if (data.size > 0) {
                         canApply = false
-                        findViewById<TextView>(R.id.scholar_status).text = data!![0].status
+                        findViewById<TextView>(R.id.scholar_status).text = data[0].status
                     }
                 }
             }
