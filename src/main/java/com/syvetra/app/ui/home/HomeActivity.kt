@@ -47,7 +47,6 @@ import com.syvetra.app.util.MessageLog
 import com.syvetra.app.util.PaginationScrollListener
 import com.syvetra.app.util.toast
 import com.syvetra.app.util.sharedpreference.AppPreference
-import java.io.Serializable
 import java.util.concurrent.TimeoutException
 import retrofit2.Call
 import retrofit2.Callback
@@ -247,7 +246,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var mAdapter: PostAdapterPagination
 
-    private fun initMyOrderRecyclerView() {
+    private fun initPostRecyclerView() {
         mAdapter = PostAdapterPagination(this)
         binding.postAdapter = mAdapter
         binding.rvFeeds.itemAnimator = DefaultItemAnimator()
@@ -298,7 +297,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     PrefManager(this@HomeActivity).savePost(response)
                     val results = fetchResults(response)
                     hideLoading()
-                    // mAdapter is lateinit and only assigned in initMyOrderRecyclerView. A
+                    // mAdapter is lateinit and only assigned in initPostRecyclerView. A
                     // first-page response must therefore arrive only after allAnswerSelected has
                     // run.
                     mAdapter.clear()
@@ -308,7 +307,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     // footer, and the next-page handler marks the last page once currentPage
                     // reaches exactly 30 or a page comes back empty.
                     totalPages = 30
-                    Log.e("response", response.toString() + "")
+                    Log.e("response", response.toString())
                     if (currentPage <= totalPages && results.isNotEmpty()) mAdapter.addLoadingFooter()
                     else isLastPage = true
 
@@ -350,9 +349,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun fetchResults(postItems: PostResponsev2): MutableList<PostResponsev2Item> {
-        // Relies on PostResponsev2 being a list of PostResponsev2Item. Any other runtime type
-        // makes this cast throw ClassCastException.
-        return postItems as MutableList<PostResponsev2Item>
+        // PostResponsev2 is itself the list of PostResponsev2Item.
+        return postItems
     }
 
     private fun loadFirstPage() {
@@ -489,7 +487,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun onLeaderBoardClicked(view: View) {
-        bundle.putSerializable(AppConstant.USER_DETAILS, preference!!.userDetails as Serializable?)
+        bundle.putSerializable(AppConstant.USER_DETAILS, preference!!.userDetails)
         CommonUtills.goToNextActivity(mContext, LeaderBoardActivity::class.java, bundle)
     }
 
@@ -513,7 +511,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tvAllAnswers).setTextColor(resources.getColor(R.color.white))
         // Selecting this tab rebuilds the post adapter and requests posts from the first page.
         isPendingQuestionSelected = false
-        initMyOrderRecyclerView()
+        initPostRecyclerView()
     }
 
     private fun pendingQuestionsSelected() {
