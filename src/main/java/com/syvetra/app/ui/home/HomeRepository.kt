@@ -80,7 +80,7 @@ class HomeRepository private constructor(app: Application) {
     /**
      * Uses the same result contract as loadPage: body, "error", or Throwable.
      */
-    fun getAnnouncement(postResponse: MutableLiveData<Any>) {
+    fun getAnnouncement(announcementResponse: MutableLiveData<Any>) {
 
         val call: Call<AnnouncementResponse> = instanceApi.announcement
 
@@ -90,15 +90,15 @@ class HomeRepository private constructor(app: Application) {
                 response: Response<AnnouncementResponse>
             ) {
                 if (response.isSuccessful()) {
-                    postResponse.value = response.body()
+                    announcementResponse.value = response.body()
                 } else {
-                    postResponse.value = "error"
+                    announcementResponse.value = "error"
                 }
             }
 
             override fun onFailure(call: Call<AnnouncementResponse>, t: Throwable) {
 
-                postResponse.value = t
+                announcementResponse.value = t
             }
 
 
