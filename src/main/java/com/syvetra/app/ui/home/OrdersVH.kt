@@ -16,8 +16,6 @@ class OrdersVH(val view: View) : RecyclerView.ViewHolder(view) {
      * Writes only the subject's name into the row; other fields are not shown.
      */
     fun bind(data: Subjects) {
-        val tvSubjectName: TextView = view.findViewById(com.syvetra.app.R.id.tvSubjectName)
-
         tvSubjectName.text = data.name
     }
 }
