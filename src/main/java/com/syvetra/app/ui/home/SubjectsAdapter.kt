@@ -43,31 +43,27 @@ class SubjectsAdapter(
 
         if (viewType == ITEM) {
             val inflater = LayoutInflater.from(parent.context)
-            val viewHolder = OrdersVH(
+            holder = OrdersVH(
                 inflater.inflate(
                     R.layout.vh_subject_items, parent, false
                 )
             )
-
-            holder = viewHolder
         } else if (viewType == LOADING) {
             val inflater = LayoutInflater.from(parent.context)
-            val viewHolder = LoadingVH(
+            holder = LoadingVH(
                 inflater.inflate(
                     R.layout.vh_items_loading,
                     parent, false
                 )
             )
-            holder = viewHolder
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val viewHolder = LoadingVH(
+            holder = LoadingVH(
                 inflater.inflate(
                     R.layout.vh_items_loading,
                     parent, false
                 )
             )
-            holder = viewHolder
         }
         return holder
     }
@@ -79,7 +75,7 @@ class SubjectsAdapter(
     override fun getItemViewType(position: Int): Int {
         // The last position is LOADING only while isLoadingAdded is true; otherwise every position
         // is ITEM.
-        return if (position === items.size - 1 && isLoadingAdded) LOADING else ITEM
+        return if (position == items.size - 1 && isLoadingAdded) LOADING else ITEM
     }
 
 
@@ -87,9 +83,7 @@ class SubjectsAdapter(
         when (holder) {
             is OrdersVH -> {
 
-                val vh = holder as OrdersVH
-                val o: Subjects = items[position]
-                vh.bind(o)
+                holder.bind(items[position])
 
                 holder.itemView.setOnClickListener(object : OnSingleClickListener() {
                     override fun onSingleClick(v: View) {
@@ -103,7 +97,7 @@ class SubjectsAdapter(
 
                 // The footer shows its progress bar only when the list already has rows, so an
                 // empty list shows nothing.
-                if (items != null && items.size > 0) {
+                if (items.size > 0) {
                     holder.llProgressBar.visibility = View.VISIBLE
                 } else {
                     holder.llProgressBar.visibility = View.GONE
@@ -121,9 +115,9 @@ class SubjectsAdapter(
     /**
      * A null string hides the view entirely. An empty string still shows it.
      */
-    fun showIfNotNull(textView: TextView, string: String?) {
-        if (string != null) {
-            textView.setText(string)
+    fun showIfNotNull(textView: TextView, text: String?) {
+        if (text != null) {
+            textView.setText(text)
             textView.setVisibility(View.VISIBLE)
         } else {
             textView.setVisibility(View.GONE)
@@ -142,18 +136,18 @@ class SubjectsAdapter(
      * Adds one by one, so observers get one notifyItemInserted per item rather than one range
      * event.
      */
-    fun addAll(itemsObj: ArrayList<Subjects>) {
-        for (item in itemsObj) {
+    fun addAll(newItems: ArrayList<Subjects>) {
+        for (item in newItems) {
             add(item)
         }
     }
 
     /**
-     * Removes the first item equal to t. If t is absent, nothing changes and no notification is
-     * sent.
+     * Removes the first entry equal to item. If item is absent, nothing changes and no
+     * notification is sent.
      */
-    fun remove(t: Subjects) {
-        val position = items.indexOf(t)
+    fun remove(item: Subjects) {
+        val position = items.indexOf(item)
         if (position > -1) {
             items.removeAt(position)
             notifyItemRemoved(position)
