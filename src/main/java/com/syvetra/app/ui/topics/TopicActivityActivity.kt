@@ -60,7 +60,7 @@ class TopicActivityActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.rvSubjectQuestions).adapter = adapter
         // This value is sent as the subject with every page request.
         topic= intent.getStringExtra("topic").toString()
-        initMyOrderRecyclerView()
+        initPostRecyclerView()
         observerDataRequest()
     }
 
@@ -68,7 +68,7 @@ class TopicActivityActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun initMyOrderRecyclerView() {
+    private fun initPostRecyclerView() {
         mAdapter = TopicPostAdapter(this)
         binding.postAdapter = mAdapter
         binding.rvSubjectQuestions.itemAnimator = DefaultItemAnimator()
@@ -109,7 +109,7 @@ class TopicActivityActivity : AppCompatActivity() {
                     hideErrorView()
                     PrefManager(this).savePost(response)
                     // The response itself is the list of items.
-                    val results = fetchResults(response) as MutableList<PostResponsev2Item>
+                    val results = fetchResults(response)
                     binding.mainProgress.visibility = View.GONE
                     mAdapter.addAll(results)
 
@@ -135,7 +135,7 @@ class TopicActivityActivity : AppCompatActivity() {
             Observer {  response ->
                 if (response is PostResponsev2){
                     PrefManager(this).savePost(response)
-                    val results = fetchResults(response) as MutableList<PostResponsev2Item>
+                    val results = fetchResults(response)
                     // The footer is removed before new items are added so it stays last.
                     mAdapter.removeLoadingFooter()
                     // Clearing this re-enables the scroll listener.
@@ -159,8 +159,8 @@ class TopicActivityActivity : AppCompatActivity() {
             }
         )
     }
-    private fun fetchResults(postItems: PostResponsev2): List<PostResponsev2Item> {
-        return postItems
+    private fun fetchResults(response: PostResponsev2): List<PostResponsev2Item> {
+        return response
     }
 
 

@@ -10,10 +10,7 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
 
 
 
-     /**
-      * The double-bang calls below throw if getInstance returned null.
-      */
-     private var topicRepository: TopicRepository? = TopicRepository.getInstance(application)
+     private var topicRepository: TopicRepository = TopicRepository.getInstance(application)
 
     /**
      * Two sinks let observers tell a first-page result from a later page's. Each request names the
@@ -23,11 +20,11 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
     private val _postNextResponse = MutableLiveData<Any>()
 
     fun requestFirstPagePosts(page: Int, subject: String) {
-        topicRepository!!.loadPage(_postFirstResponse, page,subject)
+        topicRepository.loadPage(_postFirstResponse, page,subject)
     }
 
     fun requestNextPagePosts(page: Int, subject: String) {
-        topicRepository!!.loadPage(_postNextResponse, page,subject)
+        topicRepository.loadPage(_postNextResponse, page,subject)
     }
 
     val postFirstResponse: LiveData<Any>
