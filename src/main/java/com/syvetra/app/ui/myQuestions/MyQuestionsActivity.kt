@@ -58,7 +58,7 @@ class MyQuestionsActivity : AppCompatActivity() {
         // initInstances must run first: loadFirstPage, called from the next step, uses
         // myQuestionViewModel and user.
         initInstances()
-        initMyOrderRecyclerView()
+        initQuestionRecyclerView()
         observerDataRequest()
     }
 
@@ -105,7 +105,7 @@ class MyQuestionsActivity : AppCompatActivity() {
     }
 
 
-    private fun initMyOrderRecyclerView() {
+    private fun initQuestionRecyclerView() {
         mAdapter = MyQuestionsAdapter(this)
         binding.myQuestionAdapter = mAdapter
         binding.rvMyQuestions.itemAnimator = DefaultItemAnimator()
@@ -123,7 +123,7 @@ class MyQuestionsActivity : AppCompatActivity() {
                 // inside the scroll callback.
                 Handler(Looper.myLooper()!!).postDelayed(
                     { loadNextPage() },
-                    10.toLong()
+                    10
                 )
             }
 
@@ -143,9 +143,9 @@ class MyQuestionsActivity : AppCompatActivity() {
         myQuestionViewModel.postFirstResponse.observe(this, { response ->
             if (response is MyQuestionsModel) {
                 hideErrorView()
-                val myQuestionItem = fetchResults(response)
+                val myQuestionItems = fetchResults(response)
                 binding.mainProgress.visibility = View.GONE
-                mAdapter.addAll(myQuestionItem)
+                mAdapter.addAll(myQuestionItems)
                 if (response.size > 0) {
                     // Each page carries the page count; only the first item's total_page is read,
                     // and a null there throws.
@@ -176,13 +176,13 @@ class MyQuestionsActivity : AppCompatActivity() {
 
         myQuestionViewModel.postNextResponse.observe(this, { response ->
             if (response is MyQuestionsModel) {
-                val myQuestionItem = fetchResults(response)
+                val myQuestionItems = fetchResults(response)
                 // The footer is removed before the new items are added, and re-added after them,
                 // so it stays the last row.
                 mAdapter.removeLoadingFooter()
                 // Clearing isLoading lets the scroll listener ask for another page.
                 isLoading = false
-                mAdapter.addAll(myQuestionItem)
+                mAdapter.addAll(myQuestionItems)
                 // The footer is kept while currentPage is below totalPages; for example, page 3 of 3
                 // sets isLastPage instead.
                 if (currentPage < totalPages) {
@@ -200,8 +200,8 @@ class MyQuestionsActivity : AppCompatActivity() {
     /**
      * Returns the response list itself, with no copy.
      */
-    private fun fetchResults(postItems: MyQuestionsModel): MutableList<MyQuestionsModelItem> {
-        return postItems
+    private fun fetchResults(response: MyQuestionsModel): MutableList<MyQuestionsModelItem> {
+        return response
     }
 
     private fun loadFirstPage() {
