@@ -134,24 +134,14 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                 ))
             }
         })
-        val adapterCallback: BaseRecyclerAdapter.RecyclerItemClickedListener<PendingQuestionItem> = object : BaseRecyclerAdapter.RecyclerItemClickedListener<PendingQuestionItem> {
-            override fun onItemClicked(v: View?, item: PendingQuestionItem?, position: Int) {
-                // Answering is allowed only when status is "1" or "verified". Any other status
-                // shows the toast instead.
-                if (preference!!.userDetails!!.status == "1" || preference!!.userDetails!!.status=="verified") {
-                    // bundle is one shared field, so keys put by earlier clicks (EXTRA_QUESTION,
-                    // USER_DETAILS) stay in it for later navigations.
-                    bundle.putSerializable("EXTRA_QUESTION", item)
-                    CommonUtills.goToNextActivity(mContext, GiveAnsActivity::class.java, bundle)
-                } else {
-                    Toast.makeText(mContext, "You need to be verified to answer. Please contact SyveTra to be verified", Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
         pendingQAdapter = PendingQuestionAdapter()
         pendingQAdapter?.setOnAnswerClickListener(object : BaseRecyclerAdapter.RecyclerItemClickedListener<PendingQuestionItem> {
             override fun onItemClicked(v: View?, item: PendingQuestionItem?, position: Int) {
+                // Answering is allowed only when status is "1" or "verified". Any other status
+                // shows the toast instead.
                 if (preference!!.userDetails!!.status == "1"||preference!!.userDetails!!.status=="verified") {
+                    // bundle is one shared field, so keys put by earlier clicks (EXTRA_QUESTION,
+                    // USER_DETAILS) stay in it for later navigations.
                     bundle.putSerializable("EXTRA_QUESTION", item)
                     CommonUtills.goToNextActivity(mContext, GiveAnsActivity::class.java, bundle)
                 } else {
