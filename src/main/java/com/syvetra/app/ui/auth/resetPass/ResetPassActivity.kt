@@ -187,9 +187,9 @@ class ResetPassActivity : AppCompatActivity() {
     }
 
 
-    private fun showDialog(context: Context, titel: String, body: String) {
+    private fun showDialog(context: Context, title: String, body: String) {
         iOSDialogBuilder(context)
-            .setTitle(titel)
+            .setTitle(title)
             .setSubtitle(body)
             .setBoldPositiveLabel(true)
             .setCancelable(false)

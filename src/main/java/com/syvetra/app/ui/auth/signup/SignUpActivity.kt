@@ -139,9 +139,9 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         llSignUpScreen2.visibility = View.GONE;
         svSignUpScreen3.visibility = View.GONE;
 
-        val classsetting: Array<String> = arrayOf("class 9", "class 10", "class 11", "class 12");
+        val classOptions: Array<String> = arrayOf("class 9", "class 10", "class 11", "class 12");
         val arrayAdapter = ArrayAdapter(context!!,
-            android.R.layout.simple_spinner_dropdown_item, classsetting)
+            android.R.layout.simple_spinner_dropdown_item, classOptions)
         spClass.adapter = arrayAdapter
         spClass.onItemSelectedListener = this;
 
@@ -229,12 +229,9 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         val email = etEmail.text.toString()
         val password = etPassword.text.toString();
         val fullName = etFullName.text.toString();
-        val mobileNo = mobileNo;
         val token = prefManager!!.getToken();
-        val userType = userType;
         val list = Gson().toJson(subjectAdapter!!.getSelectedItems())
         val institutionName = etInstitutionName.text.toString();
-        val class_str = class_str;
         api.requestsetUpProfile(
             email,
             password,
@@ -270,8 +267,8 @@ class SignUpActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     /**
      * Shows a success message once the verification code matches; "Ok" moves on to the profile screen.
      */
-    private fun showDialog(context: Context, titel: String, body: String) {
-        iOSDialogBuilder(context).setTitle(titel).setSubtitle(body)
+    private fun showDialog(context: Context, title: String, body: String) {
+        iOSDialogBuilder(context).setTitle(title).setSubtitle(body)
             .setBoldPositiveLabel(true)
             .setCancelable(false)
             .setPositiveListener("Ok", object : iOSDialogClickListener {
