@@ -39,7 +39,7 @@ class ProfileSubjectAdapter : BaseRecyclerAdapter<Subjects, ViewDataBinding>() {
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         val item = getItem(position)
 
-        bind(holder, item as Subjects)
+        bind(holder, item)
 
     }
 
