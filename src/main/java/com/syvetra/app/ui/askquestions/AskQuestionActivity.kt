@@ -43,7 +43,7 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
      * Matches spinner position 1. Position 0 never changes it, and submitting is blocked while
      * position 0 is selected.
      */
-    var sub = "bangla"
+    var subject = "bangla"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_questions)
@@ -89,16 +89,16 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
             LayoutInflater.from(this@AskQuestionActivity)
                 .inflate(R.layout.dialog_layout_question_rules, null)
 
-        val nn = resources.getStringArray(R.array.question_rules)
+        val questionRules = resources.getStringArray(R.array.question_rules)
 
         mBuilder.setView(mView)
-        val dialog1 = mBuilder.show()
+        val dialog = mBuilder.show()
 
-        val window = dialog1.window
+        val window = dialog.window
         // Back and outside taps do nothing. The dialog closes only through one of its two buttons.
-        dialog1.setCancelable(false)
+        dialog.setCancelable(false)
 
-        dialog1.window!!.setBackgroundDrawable(
+        dialog.window!!.setBackgroundDrawable(
             ColorDrawable(
                 Color.TRANSPARENT
             )
@@ -116,13 +116,13 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
 
         val lvQuestionRules = mView.findViewById<ListView>(R.id.lvQuestionRules)
-        val arrayAdapter : ArrayAdapter<String> = ArrayAdapter(this,android.R.layout.simple_list_item_1,android.R.id.text1,nn)
+        val arrayAdapter : ArrayAdapter<String> = ArrayAdapter(this,android.R.layout.simple_list_item_1,android.R.id.text1,questionRules)
         lvQuestionRules.adapter = arrayAdapter
 
         val tvUpdateNow = mView.findViewById<TextView>(R.id.tvUpdateNow)
         tvUpdateNow.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
-                dialog1.dismiss()
+                dialog.dismiss()
                 val etWriteQuestion = findViewById<EditText>(R.id.etWriteQuestion)
                 // Single quotes are escaped before the question is sent
                 val question = etWriteQuestion.text.toString().replace("'", "\\'")
@@ -136,7 +136,7 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         val tvUpdateLater = mView.findViewById<TextView>(R.id.tvUpdateLater)
         tvUpdateLater.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
-                dialog1.dismiss()
+                dialog.dismiss()
             }
         })
     }
@@ -147,7 +147,7 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
 
 
-    fun addQuestion(ans: String) {
+    fun addQuestion(question: String) {
         loader!!.show()
         val api = NetworkClient.getRetrofitClient().create(Api::class.java)
         // Throws if no user details are stored.
@@ -160,8 +160,8 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
             user.name,
             user.email,
             date,
-            ans,
-            sub,
+            question,
+            subject,
             user.class_t,
             "1"
         )
@@ -187,51 +187,51 @@ class AskQuestionActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     /**
      * Positions 1 to 12 must follow the same order as R.array.subjects. Position 0, or any
-     * position above 12, leaves sub unchanged.
+     * position above 12, leaves subject unchanged.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (position) {
             1 -> {
-                sub = "bangla"
+                subject = "bangla"
             }
             2 -> {
-                sub = "english"
+                subject = "english"
             }
             3 -> {
-                sub = "math"
+                subject = "math"
             }
             4 -> {
-                sub = "chemistry"
+                subject = "chemistry"
             }
             5 -> {
-                sub = "physics"
+                subject = "physics"
             }
             6 -> {
-                sub = "higher_math"
+                subject = "higher_math"
             }
             7 -> {
-                sub = "accounting"
+                subject = "accounting"
             }
             8 -> {
-                sub = "biology"
+                subject = "biology"
             }
             9 -> {
-                sub = "geography"
+                subject = "geography"
             }
             10 -> {
-                sub = "ict"
+                subject = "ict"
             }
             11 -> {
-                sub = "agriculture"
+                subject = "agriculture"
             }
             12 -> {
-                sub = "islam"
+                subject = "islam"
             }
         }
     }
 
     /**
-     * sub keeps its last value.
+     * subject keeps its last value.
      */
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
