@@ -91,7 +91,7 @@ class LeaderBoardActivity : AppCompatActivity() {
     private fun observeLeaderBoard() {
         // LOADING shows the non-cancelable dialog, and SUCCESS and ERROR cancel it. On ERROR the
         // list keeps whatever it showed before.
-        viewmodel.announcementLiveData.observe(this, Observer { model ->
+        viewmodel.leaderBoardLiveData.observe(this, Observer { model ->
             when (model.status) {
                 DataModel.Status.SUCCESS -> {
                     dialog!!.cancel()

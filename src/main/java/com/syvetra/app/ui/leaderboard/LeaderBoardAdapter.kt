@@ -53,8 +53,8 @@ class LeaderBoardAdapter : BaseRecyclerAdapter<LeaderBoardItem, ViewDataBinding>
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
-        val items = getItem(position)
-        bind(holder, items)
+        val item = getItem(position)
+        bind(holder, item)
 
     }
 

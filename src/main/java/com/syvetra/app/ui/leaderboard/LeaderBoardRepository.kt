@@ -18,8 +18,7 @@ class LeaderBoardRepository(
     val api: Api
 
     init {
-        val apiService = ApiService(application)
-        api = apiService.provideService()
+        api = ApiService(application).provideService()
     }
 
     /**

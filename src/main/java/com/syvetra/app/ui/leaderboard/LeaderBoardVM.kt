@@ -15,11 +15,11 @@ class LeaderBoardVM(application: Application) : AndroidViewModel(application) {
 
     val repo: LeaderBoardRepository = LeaderBoardRepository(application)
 
-    var announcementLiveData =
+    var leaderBoardLiveData =
         MediatorLiveData<DataModel<LeaderBoardResponse>>()
 
     fun observeLeaderBoard(): LiveData<DataModel<LeaderBoardResponse>> {
-        return announcementLiveData
+        return leaderBoardLiveData
     }
 
     /**
@@ -27,11 +27,11 @@ class LeaderBoardVM(application: Application) : AndroidViewModel(application) {
      * removing earlier ones, so older requests can still post.
      */
     fun getLeaderBoard() {
-        announcementLiveData.addSource(
+        leaderBoardLiveData.addSource(
             repo.getLeaderBoard(type, userId)
 
         ) {
-            announcementLiveData.postValue(it)
+            leaderBoardLiveData.postValue(it)
         }
     }
 

@@ -11,7 +11,7 @@ import com.syvetra.app.apiutills.datamodel.leaderboard.LeaderBoardResponse
 
 class SplashVM(application: Application) : AndroidViewModel(application) {
     val repo = SplashRepository(application)
-    var announcementLiveData = MediatorLiveData<DataModel<LeaderBoardResponse>>()
+    var leaderBoardLiveData = MediatorLiveData<DataModel<LeaderBoardResponse>>()
     /**
      * Set type and userId before getLeaderBoard, because empty strings are sent unchanged.
      */
@@ -19,7 +19,7 @@ class SplashVM(application: Application) : AndroidViewModel(application) {
     var userId: String = ""
 
     fun observeLeaderBoard(): LiveData<DataModel<LeaderBoardResponse>> {
-        return announcementLiveData
+        return leaderBoardLiveData
     }
 
     /**
@@ -27,13 +27,13 @@ class SplashVM(application: Application) : AndroidViewModel(application) {
      * reach observers.
      */
     fun getLeaderBoard() {
-        announcementLiveData.addSource(
+        leaderBoardLiveData.addSource(
             repo.getLeaderBoard(
                 type,
                 userId
             )
         ) {
-            announcementLiveData.postValue(it)
+            leaderBoardLiveData.postValue(it)
         }
     }
 
