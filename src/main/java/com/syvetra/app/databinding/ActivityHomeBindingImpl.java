@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syvetra.app.BR;
 import com.syvetra.app.R;
 import com.syvetra.app.data.adapter.PostAdapterPagination;
 import com.syvetra.app.ui.home.HomeActivity;
@@ -146,11 +147,11 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 and 1 are the variable ids of postAdapter and activity. Any other id returns false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.postAdapter == variableId) {
             setPostAdapter((com.syvetra.app.data.adapter.PostAdapterPagination) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.syvetra.app.ui.home.HomeActivity) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             // Bit 0x4 marks the adapter as changed. The 0x14 test in executeBindings picks it up.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.postAdapter);
         super.requestRebind();
     }
     @Override
@@ -200,7 +201,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeLlProgressBar(IncludeLayoutLoadingBinding llProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeLyError(LyErrorLayoutBinding lyError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvetra.app.BR;
 import com.syvetra.app.R;
 
 public class VhLeaderBoardItemsBindingImpl extends VhLeaderBoardItemsBinding  {
@@ -66,8 +67,7 @@ public class VhLeaderBoardItemsBindingImpl extends VhLeaderBoardItemsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "data" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.syvetra.app.apiutills.datamodel.leaderboard.LeaderBoardItem) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class VhLeaderBoardItemsBindingImpl extends VhLeaderBoardItemsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

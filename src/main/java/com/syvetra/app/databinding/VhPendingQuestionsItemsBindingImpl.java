@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvetra.app.BR;
 import com.syvetra.app.R;
 import com.syvetra.app.util.CommonUtills;
 
@@ -69,8 +70,7 @@ public class VhPendingQuestionsItemsBindingImpl extends VhPendingQuestionsItemsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "data" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.syvetra.app.data.model.pendingquestions.PendingQuestionItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class VhPendingQuestionsItemsBindingImpl extends VhPendingQuestionsItemsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -103,25 +103,25 @@ public class VhPendingQuestionsItemsBindingImpl extends VhPendingQuestionsItemsB
     private boolean onChangeData(com.syvetra.app.data.model.pendingquestions.PendingQuestionItem Data, int fieldId) {
         // maps changed property ids of the bound item to dirty flags
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 13: {
+            case BR.subject: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 4: {
+            case BR.date: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.question: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -150,8 +150,8 @@ public class VhPendingQuestionsItemsBindingImpl extends VhPendingQuestionsItemsB
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x15 = 0x1 | 0x4 | 0x10, so a new item, property 4 or a full rebind reformats the
-            // date.
+            // 0x15 = 0x1 | 0x4 | 0x10, so a new item, a date change or a full rebind reformats
+            // the date.
             if ((dirtyFlags & 0x15L) != 0) {
                     // With null data, getFormattedDate still runs, with three null arguments.
                     if (data != null) {
@@ -167,7 +167,7 @@ public class VhPendingQuestionsItemsBindingImpl extends VhPendingQuestionsItemsB
                     // read CommonUtills.INSTANCE.getFormattedDate(data.date,data.srcString,data.resultString)
                     dataGetFormattedDate = CommonUtills.INSTANCE.getFormattedDate(dataDate,dataSrcString,dataResultString);
             }
-            // 0x19 = 0x1 | 0x8 | 0x10, so property 11 refreshes only the question text.
+            // 0x19 = 0x1 | 0x8 | 0x10, so a question change refreshes only the question text.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (data != null) {
@@ -175,7 +175,7 @@ public class VhPendingQuestionsItemsBindingImpl extends VhPendingQuestionsItemsB
                         dataQuestion = data.getQuestion();
                     }
             }
-            // 0x13 = 0x1 | 0x2 | 0x10, so property 13 refreshes only the subject text.
+            // 0x13 = 0x1 | 0x2 | 0x10, so a subject change refreshes only the subject text.
             if ((dirtyFlags & 0x13L) != 0) {
 
                     if (data != null) {
