@@ -124,7 +124,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_home and returns it bound. When attachToRoot is false, root only
         // supplies layout parameters.
-        return (ActivityHomeBinding)ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityHomeBinding)ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, null, false, component);
+        return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, null, false, component);
     }
 
     /**

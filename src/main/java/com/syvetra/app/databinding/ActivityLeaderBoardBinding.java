@@ -65,7 +65,7 @@ public abstract class ActivityLeaderBoardBinding extends ViewDataBinding {
     public static ActivityLeaderBoardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout parameters.
-        return (ActivityLeaderBoardBinding)ViewDataBinding.<ActivityLeaderBoardBinding>inflateInternal(inflater, R.layout.activity_leader_board, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityLeaderBoardBinding>inflateInternal(inflater, R.layout.activity_leader_board, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityLeaderBoardBinding extends ViewDataBinding {
     public static ActivityLeaderBoardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates without a parent, so the root gets default layout parameters.
-        return (ActivityLeaderBoardBinding)ViewDataBinding.<ActivityLeaderBoardBinding>inflateInternal(inflater, R.layout.activity_leader_board, null, false, component);
+        return ViewDataBinding.<ActivityLeaderBoardBinding>inflateInternal(inflater, R.layout.activity_leader_board, null, false, component);
     }
 
     /**
