@@ -11,7 +11,7 @@ class ApiService(private val mContext: Context) {
    private fun provideRestAdapter(): Retrofit {
         return Retrofit.Builder()
             .baseUrl(Constant.BASE_URL)
-            .client(OKHttp.GetOkHttpClient_2.getOkHttpClient(mContext, true))
+            .client(OKHttp.ClientFactory.getOkHttpClient(mContext, true))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

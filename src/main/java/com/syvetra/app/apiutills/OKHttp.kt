@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 
 class OKHttp {
 
-    object GetOkHttpClient_2 {
+    object ClientFactory {
 
         fun getOkHttpClient(context: Context, retryOnConnectionFailure: Boolean): OkHttpClient {
             return OkHttpClient.Builder()
