@@ -9,9 +9,7 @@ abstract class HandleApiRequest(protected val application: Context) {
 
     init {
         // Requires stored user details; throws if none are saved
-        preference!!.userId
-        var userDetails = preference!!.userDetails
-
-        userDetails!!.type
+        preference.userId
+        preference.userDetails!!.type
     }
 }
