@@ -10,7 +10,7 @@ import retrofit2.Response;
  */
 public abstract class ApiCallBack<T> implements Callback<T> {
 
-    public abstract void onSuccess(Object object);
+    public abstract void onSuccess(Object body);
 
     public abstract void onError(String message);
 

@@ -15,8 +15,8 @@ public abstract class RequestHandler<T>(val application:Application) {
             override fun onFailed(throwable: Throwable?) {
                 liveData.value = DataModel.error(throwable.toString(), 0)
             }
-            override fun onSuccess(`object`: Any?) {
-                liveData.value = DataModel.success(`object` as T?, "")
+            override fun onSuccess(body: Any?) {
+                liveData.value = DataModel.success(body as T?, "")
             }
             override fun onError(message: String?) {
                 liveData.value = DataModel.error(message!!, 0)
