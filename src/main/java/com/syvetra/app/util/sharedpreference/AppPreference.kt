@@ -53,8 +53,8 @@ class AppPreference(private val mContext: Context) :
     }
 
     override var userId: String?
-        set(userType) {
-        prefs.edit().putString(PREF_KEY_USER_ID, userType).apply()
+        set(id) {
+        prefs.edit().putString(PREF_KEY_USER_ID, id).apply()
     }
 
         get() = prefs.getString(PREF_KEY_USER_ID, null)
