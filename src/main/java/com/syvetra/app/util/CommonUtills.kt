@@ -133,11 +133,11 @@ object CommonUtills {
      */
     fun from24hrsTo12hrs(time: String): String {
         return try {
-            val sdf = SimpleDateFormat("HH:mm")
-            val sdfs = SimpleDateFormat("hh:mm a")
-            val d = sdf.parse(time)
-            println(d)
-            sdfs.format(d)
+            val format24 = SimpleDateFormat("HH:mm")
+            val format12 = SimpleDateFormat("hh:mm a")
+            val date = format24.parse(time)
+            println(date)
+            format12.format(date)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -162,46 +162,46 @@ object CommonUtills {
     }
 
     /**
-     * index is a day offset and may be negative. Calendar.add rolls over month and year, so the
+     * days is an offset and may be negative. Calendar.add rolls over month and year, so the
      * last day of a month plus 1 gives the first of the next month.
      */
     @Throws(ParseException::class)
-    fun incrementDateByOne(dateInString: String, index: Int): String {
+    fun incrementDateByOne(dateInString: String, days: Int): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val c = Calendar.getInstance()
         val date: Date = sdf.parse(dateInString)
 
         c.time = date
-        c.add(Calendar.DATE, index) // Adding  days
+        c.add(Calendar.DATE, days) // Adding  days
         return sdf.format(c.time)
     }
 
     /**
-     * Parsing and formatting are done in separate steps. If parsing fails, d stays null,
+     * Parsing and formatting are done in separate steps. If parsing fails, parsed stays null,
      * format(null) throws, and the outer catch returns strDate unchanged.
      */
     fun getFormattedDate(strDate: String, srcPattern: String, resPattern: String): String {
-        var date = strDate
+        var result = strDate
         try {
-            var d: Date? = null
+            var parsed: Date? = null
             try {
-                d = SimpleDateFormat(srcPattern).parse(strDate)
+                parsed = SimpleDateFormat(srcPattern).parse(strDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            date = SimpleDateFormat(resPattern).format(d)
+            result = SimpleDateFormat(resPattern).format(parsed)
         } catch (e: Exception) {
-            return date
+            return result
         }
-        return date
+        return result
     }
 
     /**
      * The offset is counted from the current date, and the result is formatted "yyyy-MM-dd".
      */
-    fun incrementDateByOne(index: Int): String {
+    fun incrementDateByOne(days: Int): String {
         val c = Calendar.getInstance()
-        c.add(Calendar.DATE, index) // Adding days
+        c.add(Calendar.DATE, days) // Adding days
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         return sdf.format(c.time)
     }
